@@ -1,0 +1,50 @@
+package app.ui;
+
+import android.content.ContextWrapper;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdView;
+import com.raltevio.prolightfa.LevelActivity;
+import com.raltevio.prolightfa.MyApplication;
+import com.raltevio.prolightfa.R;
+
+/**
+ * Mode 0 loads the banner ad on the level screen once ads are ready; any other mode loads the
+ * app-open ad.
+ */
+public final class AdInitListener implements a1.b {
+    public final ContextWrapper context;
+
+    @Override
+    public final void a() {
+        ContextWrapper contextWrapper = context;
+        switch (mode) {
+            case 0:
+                int defaultIndex = LevelActivity.DEFAULT_INDEX;
+                LevelActivity levelActivity = (LevelActivity) contextWrapper;
+                Log.d("LevelActivity", "AdMob initialized");
+                V0.j_2 adView = (AdView) levelActivity.findViewById(R.id.adView);
+                // A layout without the ad view only logs an error and skips loading.
+                if (adView == null) {
+                    Log.e("LevelActivity", "AdView not found in layout!");
+                    return;
+                }
+                adView.setAdListener(new AdLoadListener());
+                V0.f_2 adRequestBuilder = new V0.f_2(3);
+                adView.a(new V0.g_2(adRequestBuilder));
+                Log.d("LevelActivity", "Ad load requested");
+                return;
+            default:
+                int defaultValue = MyApplication.defaultValue;
+                ((MyApplication) contextWrapper).loadAppOpenAd();
+                return;
+        }
+    }
+
+    public AdInitListener(ContextWrapper contextWrapper, int i) {
+        this.mode = i;
+        this.context = contextWrapper;
+    }
+
+    public final int mode;
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import app.callbacks.MorseCallback;
+
+import com.raltevio.prolightfa.R;
+import com.raltevio.prolightfa.morseract;
+
+/**
+ * The three-argument constructor builds the UI-thread form (mode 0); the four-argument one builds
+ * a relay that reposts it.
+ */
+public final class ProgressRunnable implements Runnable {
+    public final MorseCallback task;
+
+    public final void run() {
+        switch (taskParts) {
+            case 0: {
+                // Percentage is truncated: index 3 of max 8 shows 37. A max of zero yields an
+                // infinite or NaN float, cast to an int.
+                Object[] args = {(int) ((float) index / max * 100.0f)};
+                morseract activity = (morseract) task.owner;
+                String string = activity.getString(R.string.trans_progress, args);
+                int defaultValue = morseract.defaultValue;
+                activity.showStatus(string, false);
+                return;
+            }
+            default: {
+                MorseCallback aVar = task;
+                ProgressRunnable progressRunnable = new ProgressRunnable(aVar, index, max);
+                morseract activity = (morseract) aVar.owner;
+                activity.runOnUiThread(progressRunnable);
+                return;
+            }
+        }
+    }
+
+    public final int index;
+    public final int taskParts;
+    public final int max;
+
+    public ProgressRunnable(MorseCallback aVar, String str, int i, int i2) {
+        this.taskParts = 1;
+        this.task = aVar;
+        this.index = i;
+        this.max = i2;
+    }
+
+    public ProgressRunnable(MorseCallback aVar, int i, int i2) {
+        this.taskParts = 0;
+        this.task = aVar;
+        this.index = i;
+        this.max = i2;
+    }
+}

@@ -1,0 +1,264 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.media.AudioRecord;
+import android.os.Trace;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.s_2;
+
+import app.dialogs.FlashlightController;
+
+import drag.DragHelper;
+import emoji.FontMetadataLoader;
+import emojiload.EmojiLoadCallback;
+import emojimeta.EmojiMetadata;
+import endicon.ClearTextIconDelegate;
+import endicon.DropdownIconDelegate;
+import fontcompat.TypefaceFactory;
+import fontimpl.TypefaceBuilder;
+import fontprovider.FontProviderHelper;
+import fonts.FontInfo;
+import logging.ErrorLog;
+import sheet.SettlingTracker;
+import tracing.TraceHelper;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.measurement.t1;
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.e_2;
+import com.raltevio.prolightfa.MetalDetectorActivity;
+import com.raltevio.prolightfa.MyApplication;
+import com.raltevio.prolightfa.R;
+import com.raltevio.prolightfa.SoundMeterActivity;
+import com.raltevio.prolightfa.WiFiAnalyzerModernActivity;
+import com.raltevio.prolightfa.more;
+
+import java.nio.MappedByteBuffer;
+
+/**
+ * Runnable multiplexed by kind. target must be the type cast by the matching branch, or run throws
+ * ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public TaskRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                int metalZero = MetalDetectorActivity.ZERO_INT;
+                MetalDetectorActivity metalDetectorActivity = (MetalDetectorActivity) target;
+                metalDetectorActivity.setStatus(metalDetectorActivity.getString(R.string.status_detection_stopped), false);
+                return;
+            case 1:
+                ((MyApplication) ((AdEventHandler) target).target).loadAppOpenAd();
+                return;
+            case 2:
+                int soundZero = SoundMeterActivity.ZERO_INT;
+                SoundMeterActivity soundMeterActivity = (SoundMeterActivity) target;
+                soundMeterActivity.getClass();
+                // Minimum buffer for 44.1 kHz mono 16-bit PCM. Each read asks for at most that
+                // many samples.
+                int minBufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
+                short[] samples = new short[minBufferSize];
+                // Blocking read loop meant for a worker thread. It ends when recording is cleared,
+                // audioRecord is nulled, or the thread is interrupted.
+                while (soundMeterActivity.recording && soundMeterActivity.audioRecord != null && !Thread.currentThread().isInterrupted()) {
+                    int read = soundMeterActivity.audioRecord.read(samples, 0, minBufferSize);
+                    // Zero or negative read results carry no samples and are skipped.
+                    if (read > 0) {
+                        double d = 0.0d;
+                        for (int i = 0; i < read; i++) {
+                            // Each square fits in an int: at most 32768² = 1,073,741,824.
+                            d += samples[i] * samples[i];
+                        }
+                        // 20·log10(rms/32767) is the level relative to full scale, and +94 shifts
+                        // it so full scale reads 94. For example, rms 3277 gives -20 + 94 = 74.
+                        double sqrt = Math.sqrt(d / read);
+                        if (sqrt > 0.0d) {
+                            soundMeterActivity.rmsValue = Math.log10(sqrt / 32767.0d) * 20.0d + 94.0d;
+                        } else {
+                            // Silence would make log10 return -infinity, so it maps to 0.
+                            soundMeterActivity.rmsValue = 0.0d;
+                        }
+                        soundMeterActivity.rmsValue = Math.max(0.0d, Math.min(140.0d, soundMeterActivity.rmsValue));
+                        int i2 = soundMeterActivity.sampleCount;
+                        soundMeterActivity.sampleCount = i2 + 1;
+                        // Running mean over all samples: new = (old·n + x)/(n+1). For example, old
+                        // 60 over 3 samples with x = 80 gives (180+80)/4 = 65.
+                        soundMeterActivity.smoothedLevel = ((soundMeterActivity.smoothedLevel * i2) + soundMeterActivity.rmsValue) / (i2 + 1);
+                        // sumSquares holds the highest clamped level so far.
+                        soundMeterActivity.sumSquares = Math.max(soundMeterActivity.sumSquares, soundMeterActivity.rmsValue);
+                    }
+                }
+                return;
+            case 3:
+                WiFiAnalyzerModernActivity.startWifiScan((WiFiAnalyzerModernActivity) target);
+                return;
+            case 4:
+                int moreZero = more.ZERO_INT;
+                more moreActivity = (more) target;
+                moreActivity.getClass();
+                MobileAds.a(moreActivity, new InitCallback(2));
+                return;
+            case 5:
+                FlashlightController flashlightController = (FlashlightController) target;
+                flashlightController.getClass();
+                try {
+                    flashlightController.initialize();
+                    return;
+                } catch (Exception e) {
+                    ErrorLog.logError(e, new StringBuilder("Error during reinitialization: "), "ModernFlashlight");
+                    return;
+                }
+            case 6:
+                FontMetadataLoader loader = (FontMetadataLoader) target;
+                // If the callback has already been cleared, the load is abandoned before any font
+                // work.
+                synchronized (loader.lock) {
+                    if (loader.callback == null) {
+                        return;
+                    }
+                }
+                try {
+                    FontInfo fontInfo = loader.fetchFont();
+                    int resultCode = fontInfo.resultCode;
+                    if (resultCode == 2) {
+                        synchronized (loader.lock) {
+                        }
+                    }
+                    // Any non-zero result, including 2, is thrown and then reported through
+                    // onFailed.
+                    if (resultCode != 0) {
+                        throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+                    }
+                    EmojiMetadata metadata;
+                    try {
+                        int traceState = TraceHelper.state;
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                        FontProviderHelper fontHelper = loader.fontHelper;
+                        Context context = loader.context;
+                        fontHelper.getClass();
+                        FontInfo[] fontInfos = new FontInfo[]{fontInfo};
+                        TypefaceBuilder builder = TypefaceFactory.builder;
+                        TypefaceBuilder.traceSection("TypefaceCompat.createFromFontInfo");
+                        Typeface typeface;
+                        try {
+                            typeface = builder.createFromFontInfo(context, fontInfos, 0);
+                        } finally {
+                            Trace.endSection();
+                        }
+                        MappedByteBuffer buffer = t1.n(loader.context, fontInfo.uri);
+                        // A missing font buffer or typeface fails the whole load.
+                        if (buffer == null || typeface == null) {
+                            throw new RuntimeException("Unable to open file.");
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                            metadata = new EmojiMetadata(typeface, t1.o(buffer));
+                        } catch (Throwable th) {
+                            int traceStateOnError = TraceHelper.state;
+                            Trace.endSection();
+                            throw th;
+                        }
+                        Trace.endSection();
+                    } catch (Throwable th) {
+                        int traceStateOnError = TraceHelper.state;
+                        Trace.endSection();
+                        throw th;
+                    }
+                    Trace.endSection();
+                    // The callback is read under the lock so it cannot be cleared mid-call.
+                    // cleanUp runs after both success and failure.
+                    synchronized (loader.lock) {
+                        EmojiLoadCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onLoaded(metadata);
+                        }
+                    }
+                    loader.cleanUp();
+                    return;
+                } catch (Throwable error) {
+                    synchronized (loader.lock) {
+                        EmojiLoadCallback callback = loader.callback;
+                        if (callback != null) {
+                            callback.onFailed(error);
+                        }
+                    }
+                    loader.cleanUp();
+                    return;
+                }
+            case 7:
+                CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) target;
+                carouselLayoutManager.M();
+                return;
+            case 8:
+                A_2 lifecycleOwner = (A_2) target;
+                int resumedCount = lifecycleOwner.q;
+                s_2 registry = lifecycleOwner.u;
+                // ON_PAUSE is sent only when resumedCount is 0. ON_STOP additionally needs p to be
+                // 0 and the pause flag set, so stop never comes before pause.
+                if (resumedCount == 0) {
+                    lifecycleOwner.r = true;
+                    registry.c(k_2.ON_PAUSE);
+                }
+                if (lifecycleOwner.p == 0 && lifecycleOwner.r) {
+                    registry.c(k_2.ON_STOP);
+                    lifecycleOwner.s = true;
+                    return;
+                }
+                return;
+            case 9:
+                ((e_2) target).f();
+                return;
+            case 10:
+                View view = (View) target;
+                ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, 1);
+                return;
+            case 11:
+                SettlingTracker tracker = (SettlingTracker) target;
+                // The pending flag is cleared first so a new settle can be scheduled. While the
+                // drag helper keeps settling, the tracker continues toward targetState.
+                tracker.settlePending = false;
+                SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
+                DragHelper dragHelper = sideSheetBehavior.i;
+                if (dragHelper != null && dragHelper.continueSettling()) {
+                    tracker.continueSettlingToState(tracker.targetState);
+                    return;
+                }
+                // Once settling ends, targetState is applied only when h equals 2.
+                if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.r(tracker.targetState);
+                    return;
+                }
+                return;
+            case 12:
+                ((ClearTextIconDelegate) target).setIconVisible(true);
+                return;
+            case 13:
+                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) target;
+                boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
+                // The end icon mirrors whether the dropdown is open, and wasPopupShowing keeps
+                // that value.
+                dropdownDelegate.setEndIconChecked(isPopupShowing);
+                dropdownDelegate.wasPopupShowing = isPopupShowing;
+                return;
+            default:
+                ((TextInputLayout) target).s.requestLayout();
+                return;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.app.Activity;
+import android.media.AudioManager;
+import android.os.RemoteException;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import adclient.ContentCallbackBridge;
+import adclient.RemoteInterstitial;
+import adutil.AdLog;
+import interstitial.InterstitialHandle;
+import logging.ErrorLog;
+
+import com.google.android.gms.internal.ads.xa;
+import com.seosh817.circularseekbar.CircularSeekBar;
+import com.raltevio.prolightfa.MainActivity;
+import com.raltevio.prolightfa.R;
+import com.raltevio.prolightfa.more;
+
+/**
+ * Checked listener shared by three switches, chosen by mode: 0 is the MainActivity torch switch, 1
+ * is the MainActivity SOS switch, and any other value is the sound switch in more.
+ */
+public final class ToggleCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final int mode;
+    public final Activity activity;
+
+    public ToggleCheckListener(Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = mode;
+        Activity activity = this.activity;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) activity;
+                // The counter is incremented before the test, so an interstitial is shown on
+                // toggles 8, 16, 24 and so on, and only if one is loaded.
+                if (++mainActivity.flashMode % 8 == 0) {
+                    InterstitialHandle interstitialAd = mainActivity.interstitialAd;
+                    if (interstitialAd != null) {
+                        // The callback is attached before show so that dismissal clears
+                        // interstitialAd and requests the next ad. A failed remote call is only
+                        // logged, and the ad is still shown.
+                        AdEventHandler adEventHandler = new AdEventHandler(mainActivity, 0);
+                        xa interstitialImpl = (xa) interstitialAd;
+                        try {
+                            RemoteInterstitial remoteInterstitial = interstitialImpl.c;
+                            if (remoteInterstitial != null) {
+                                remoteInterstitial.setContentCallback(new ContentCallbackBridge(adEventHandler));
+                            }
+                        } catch (RemoteException e) {
+                            AdLog.warn("#007 Could not call remote method.", e);
+                        }
+                        mainActivity.interstitialAd.show(mainActivity);
+                    }
+                }
+                try {
+                    if (z) {
+                        mainActivity.statusText.setText("ON");
+                        mainActivity.flashlightController.turnOn();
+                    } else {
+                        mainActivity.statusText.setText("OFF");
+                        mainActivity.active = false;
+                        StrobeRunnable strobeRunnable = mainActivity.pendingTask;
+                        if (strobeRunnable != null) {
+                            mainActivity.pendingHandler.removeCallbacks(strobeRunnable);
+                        }
+                        mainActivity.sosRunning = false;
+                        mainActivity.sosHandler.removeCallbacksAndMessages(null);
+                        mainActivity.flashlightController.turnOff();
+                        // The dial is reset to 0 to match the torch. If the view is missing, this
+                        // step is skipped.
+                        CircularSeekBar circularSeekBar = (CircularSeekBar) mainActivity.findViewById(R.id.circularSeekBar);
+                        if (circularSeekBar != null) {
+                            circularSeekBar.setProgress(0.0f);
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    ErrorLog.logError(e, new StringBuilder("Error in main toggle: "), "MainActivity");
+                    Toast.makeText(mainActivity, "Error controlling flashlight", 0).show();
+                    return;
+                }
+            case 1:
+                MainActivity mainActivity2 = (MainActivity) activity;
+                try {
+                    if (z) {
+                        int zeroValue = MainActivity.ZERO_INT;
+                        // Starting SOS cancels the strobe first, so the two patterns never drive
+                        // the flashlight together. sosIndex 0 restarts the pattern from its first
+                        // step.
+                        mainActivity2.active = false;
+                        StrobeRunnable strobeRunnable2 = mainActivity2.pendingTask;
+                        if (strobeRunnable2 != null) {
+                            mainActivity2.pendingHandler.removeCallbacks(strobeRunnable2);
+                        }
+                        mainActivity2.sosRunning = true;
+                        mainActivity2.sosIndex = 0;
+                        mainActivity2.runSosStep();
+                        Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Is Sending", 0).show();
+                        return;
+                    }
+                    int zeroValue = MainActivity.ZERO_INT;
+                    mainActivity2.sosRunning = false;
+                    mainActivity2.sosHandler.removeCallbacksAndMessages(null);
+                    Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Stopped", 0).show();
+                    // setChecked(false) fires the torch switch's own listener if its state
+                    // actually changes.
+                    mainActivity2.torchToggle.setChecked(false);
+                    return;
+                } catch (Exception e2) {
+                    ErrorLog.logError(e2, new StringBuilder("Error in SOS toggle: "), "MainActivity");
+                    return;
+                }
+            default:
+                more more = (more) activity;
+                // Stream 3 is the music stream. Unchecked mutes it. Checked unmutes it and sets it
+                // to its maximum volume, with flags 0 so no volume UI appears.
+                if (!more.soundToggle.isChecked()) {
+                    more.audioManager.setStreamMute(3, true);
+                    more.getClass();
+                    return;
+                }
+                more.audioManager.setStreamMute(3, false);
+                more.getClass();
+                AudioManager audioManager = more.audioManager;
+                audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 0);
+                return;
+        }
+    }
+}
