@@ -112,4 +112,33 @@ public abstract class Axis extends AxisBase {
     }
 
 
+    /** Whether the chart draws this axis' line (drawAxisLine above is fixed). */
+    public boolean axisLineShown = true;
+
+    /** Grid lines are the drawLines flag. */
+    public void setDrawGridLines(boolean enabled) {
+        this.drawLines = enabled;
+    }
+
+    public void setGridColor(int color) {
+        this.gridColor = color;
+    }
+
+    public void setDrawAxisLine(boolean enabled) {
+        this.axisLineShown = enabled;
+    }
+
+    /** Fixes the start of the range; computeRange then keeps it. */
+    public void setAxisMinimum(float min) {
+        this.customStart = true;
+        this.min = min;
+        this.range = Math.abs(this.max - min);
+    }
+
+    /** Fixes the end of the range; computeRange then keeps it. */
+    public void setAxisMaximum(float max) {
+        this.customEnd = true;
+        this.max = max;
+        this.range = Math.abs(max - this.min);
+    }
 }

@@ -15,4 +15,11 @@ public abstract class AxisBase {
     public float textSize = U0.g_2.c(10f);
     public int textColor = Color.BLACK;
 
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setTextColor(int color) {
+        this.textColor = color;
+    }
 }

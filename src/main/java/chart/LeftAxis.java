@@ -7,4 +7,19 @@ public final class LeftAxis extends Axis {
     public float lineWidth;
     public int lineColor;
     public int labelCount2;
+
+    /** Side of the chart the labels are drawn on. */
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    public XAxisPosition position = XAxisPosition.TOP;
+    /** Label rotation in degrees; negative turns labels counterclockwise. */
+    public float labelRotationAngle;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public void setLabelRotationAngle(float degrees) {
+        this.labelRotationAngle = degrees;
+    }
 }

@@ -23,7 +23,7 @@ import chartutil.Units;
 
 import common.KindComparator;
 
-import logging.LogUtil;
+import logging.ErrorLog;
 
 import permissions.PermissionUtil;
 
@@ -131,7 +131,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 temperatureView.setText(tempStr);
                             }
                         } catch (Exception e) {
-                            LogUtil.logException(e, new StringBuilder("Error setting battery temperature text: "),
+                            ErrorLog.logError(e, new StringBuilder("Error setting battery temperature text: "),
                                     "MainActivity");
                         }
                         String healthStr;
@@ -152,7 +152,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 healthView.setText(healthStr);
                             }
                         } catch (Exception e) {
-                            LogUtil.logException(e, new StringBuilder("Error setting battery health text: "),
+                            ErrorLog.logError(e, new StringBuilder("Error setting battery health text: "),
                                     "MainActivity");
                         }
                     } else {
@@ -161,13 +161,13 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         MainActivity.showBatteryVoltage(activity, "Battery not present!!!");
                     }
                 } catch (Exception e) {
-                    LogUtil.logException(e, new StringBuilder("Error in battery receiver: "), "MainActivity");
+                    ErrorLog.logError(e, new StringBuilder("Error in battery receiver: "), "MainActivity");
                 }
                 break;
             }
             case 2: {
                 if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {
-                    int defaultState = WiFiAnalyzerModernActivity.defaultState;
+                    int defaultState = WiFiAnalyzerModernActivity.defaultValue;
                     final WiFiAnalyzerModernActivity activity = (WiFiAnalyzerModernActivity) target;
                     // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission
                     // nothing in this branch runs, including the list clear and setLoading(false).
@@ -317,7 +317,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     series.mode = 3;
                                     // The labels list matches the points by index, so the x value
                                     // i shows the label of row i.
-                                    activity.signalChart.getXAxis().f = new AxisFormatter(labels);
+                                    activity.signalChart.getXAxis().formatter = new AxisFormatter(labels);
                                     BaseChart chart = activity.signalChart;
                                     LineSeries[] seriesArray = {series};
                                     chart.setData(new LineSeriesData(seriesArray));

@@ -43,7 +43,7 @@ public final class BackgroundTask implements Runnable
                 } catch (Exception e) {
                     // A toast failure is logged rather than thrown, so the runnable does not crash
                     // its thread.
-                    logging.LogUtil.logError(e, new StringBuilder("Error showing toast: "), "ModernFlashlight");
+                    logging.ErrorLog.logError(e, new StringBuilder("Error showing toast: "), "ModernFlashlight");
                 }
 
             }

@@ -1,17 +1,17 @@
 package app.dialogs;
 
-import app.ui.ScreenController;
+import app.ui.FeedbackDialog;
 
 import android.view.View;
 
 public final class ClickDispatcher implements View.OnClickListener
 {
-    public final ScreenController target;
+    public final FeedbackDialog target;
 
     public final int kind;
 
 
-    public ClickDispatcher(ScreenController controller, int kind) {
+    public ClickDispatcher(FeedbackDialog controller, int kind) {
         this.kind = kind;
         this.target = controller;
     }
@@ -21,11 +21,11 @@ public final class ClickDispatcher implements View.OnClickListener
         // Kind 0 triggers the primary action; every other kind triggers the secondary action.
         switch (this.kind) {
             case 0: {
-                ScreenController.onPrimaryClick(target);
+                FeedbackDialog.sendFeedback(target);
                 return;
             }
             default: {
-                ScreenController.onSecondaryClick(target);
+                target.dismiss();
                 return;
             }
         }

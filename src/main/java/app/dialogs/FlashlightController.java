@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.ui.ActionRunnable;
+import app.ui.TaskRunnable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -99,7 +99,7 @@ public final class FlashlightController implements Sw, UE {
             Log.d("ModernFlashlight", "Attempting to reinitialize flashlight");
             torchAvailable = false;
             torchOn = false;
-            ((Handler)this.handler).postDelayed(new ActionRunnable(5, this), 1000L);
+            ((Handler)this.handler).postDelayed(new TaskRunnable(5, this), 1000L);
         }
     }
 
@@ -269,7 +269,7 @@ public void turnOn() {
          Log.d("ModernFlashlight", "Attempting to reinitialize flashlight");
          torchAvailable = false;
          torchOn = false;
-         ((Handler)this.handler).postDelayed(new ActionRunnable(5, this), 1000L);
+         ((Handler)this.handler).postDelayed(new TaskRunnable(5, this), 1000L);
       } catch (Exception e) {
          Log.e("ModernFlashlight", "Error turning on flashlight: " + e.getMessage());
          showMessage("Error turning on flashlight");

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.morse.TransmissionListener;
+import app.callbacks.MorseCallback;
 import app.ui.ProgressRunnable;
 
 import android.os.Handler;
@@ -22,7 +22,7 @@ public final class MorseTransmitter {
          * Both flags are volatile because the worker thread reads them while other threads set
          * them.
          */
-        public volatile boolean isTransmitting = false;
+        public volatile boolean transmitting = false;
         public volatile boolean stopRequested = false;
         /**
          * Lookup needs upper case for Latin letters, which normalizeText() supplies; some Persian
@@ -174,7 +174,7 @@ public final class MorseTransmitter {
             Thread.sleep(durationMs);
         }
 
-        public final void transmit(String morse, int[] timings, TransmissionListener callback) throws InterruptedException {
+        public final void transmit(String morse, int[] timings, MorseCallback callback) throws InterruptedException {
             int dotDur = timings[0];
             int dashDur = timings[1];
             int symbolSpaceDur = timings[2];

@@ -1,17 +1,17 @@
 package app.dialogs;
 
-import app.morse.TransmissionListener;
+import app.callbacks.MorseCallback;
 import app.ui.SendRunnable;
 
 import android.util.Log;
 
 public final class TransmitTask implements Runnable {
        public final MorseTransmitter transmitter;
-       public final TransmissionListener callback;
+       public final MorseCallback callback;
        public final String message;
        public final String speed;
 
-       public TransmitTask(MorseTransmitter transmitter, TransmissionListener callback, String message, String speed) {
+       public TransmitTask(MorseTransmitter transmitter, MorseCallback callback, String message, String speed) {
            this.transmitter = transmitter;
            this.callback = callback;
            this.message = message;
@@ -27,7 +27,7 @@ public final class TransmitTask implements Runnable {
            String morseCode;
 
            try {
-               this.transmitter.isTransmitting = true;
+               this.transmitter.transmitting = true;
                this.transmitter.stopRequested = false;
                this.transmitter.mainHandler.post(new SendRunnable(this.callback, 1));
                String normalizedMessage = MorseTransmitter.normalizeText(this.message);
@@ -55,7 +55,7 @@ public final class TransmitTask implements Runnable {
                Log.e("ModernMorser", "Error during transmission: " + e.getMessage());
                this.transmitter.mainHandler.post(new BackgroundTask(1, this.callback, e));
            } finally {
-               this.transmitter.isTransmitting = false;
+               this.transmitter.transmitting = false;
                this.transmitter.stopRequested = false;
                if (this.transmitter.flashlight != null) {
                    this.transmitter.flashlight.turnOff();

@@ -86,9 +86,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 String str;
                 int checkedRadioButtonId = activity.speedGroup.getCheckedRadioButtonId();
                 // Unknown or unchecked radio ids fall back to Medium.
-                String unit = checkedRadioButtonId == R.id.radio_fast ? "Fast" :
-                        checkedRadioButtonId == R.id.radio_slow ? "Slow" :
-                                checkedRadioButtonId == R.id.radio_ultra_slow ? "Ultra Slow" : "Medium";
+                String unit = checkedRadioButtonId == R.id.option_fast ? "Fast" :
+                        checkedRadioButtonId == R.id.option_slow ? "Slow" :
+                                checkedRadioButtonId == R.id.option_ultra ? "Ultra Slow" : "Medium";
                 String speed = activity.getTextForOption(activity.speedGroup.getCheckedRadioButtonId());
                 MorseTransmitter morser2 = activity.morser;
                 // No transmitter means no torch access, shown as an error status.

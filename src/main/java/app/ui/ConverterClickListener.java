@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import app.util.LogUtils;
+import logging.ErrorLog;
 
 import com.raltevio.prolightfa.ConverterActivity;
 import com.raltevio.prolightfa.R;
@@ -37,7 +37,7 @@ public final class ConverterClickListener implements View.OnClickListener {
                 } catch (NumberFormatException e) {
                     Toast.makeText(converterActivity, R.string.error_invalid_number, Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
-                    LogUtils.logError(e, new StringBuilder("Error in conversion: "), "ConverterActivity");
+                    ErrorLog.logError(e, new StringBuilder("Error in conversion: "), "ConverterActivity");
                     Toast.makeText(converterActivity, R.string.error_conversion_failed, Toast.LENGTH_SHORT).show();
                 }
                 return;

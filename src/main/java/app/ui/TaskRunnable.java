@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                 WiFiAnalyzerModernActivity.startWifiScan((WiFiAnalyzerModernActivity) target);
                 return;
             case 4:
-                int moreZero = more.ZERO_INT;
+                int moreZero = more.defaultValue;
                 more moreActivity = (more) target;
                 moreActivity.getClass();
                 MobileAds.a(moreActivity, new InitCallback(2));

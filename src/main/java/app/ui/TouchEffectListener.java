@@ -55,11 +55,11 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 final ambulance c = (ambulance) target;
                 // isActive must be set after the player starts; if it stayed false, every touch
                 // event would create another looping player.
-                if (!c.isActive) {
-                    c.mediaPlayer = MediaPlayer.create(c, 2131820544);
-                    c.mediaPlayer.setLooping(true);
-                    c.mediaPlayer.start();
-                    c.isActive = true;
+                if (!c.isSirenActive) {
+                    c.sirenPlayer = MediaPlayer.create(c, 2131820544);
+                    c.sirenPlayer.setLooping(true);
+                    c.sirenPlayer.start();
+                    c.isSirenActive = true;
                 }
                 // Only ACTION_UP triggers the animation, so a press and drag shows nothing until
                 // the finger lifts.
@@ -102,11 +102,11 @@ public final class TouchEffectListener implements View.OnTouchListener {
             }
             case 1: {
                 final camflash c = (camflash) target;
-                if (!c.isActive) {
-                    c.mediaPlayer = MediaPlayer.create(c, 2131820550);
-                    c.mediaPlayer.setLooping(true);
-                    c.mediaPlayer.start();
-                    c.isActive = true;
+                if (!c.isFlashActive) {
+                    c.flashPlayer = MediaPlayer.create(c, 2131820550);
+                    c.flashPlayer.setLooping(true);
+                    c.flashPlayer.start();
+                    c.isFlashActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
                     final RelativeLayout r1 = (RelativeLayout) c.findViewById(2131362216);
@@ -184,11 +184,11 @@ public final class TouchEffectListener implements View.OnTouchListener {
             }
             case 3: {
                 final disco c = (disco) target;
-                if (!c.isActive) {
-                    c.mediaPlayer = MediaPlayer.create(c, 2131820547);
-                    c.mediaPlayer.setLooping(true);
-                    c.mediaPlayer.start();
-                    c.isActive = true;
+                if (!c.isDiscoActive) {
+                    c.discoPlayer = MediaPlayer.create(c, 2131820547);
+                    c.discoPlayer.setLooping(true);
+                    c.discoPlayer.start();
+                    c.isDiscoActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFF0000); // Colorful animation
@@ -220,23 +220,23 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.addFrame(gradientL, 80);
                     frameAnimation.addFrame(gradientM, 80);
                     frameAnimation.setOneShot(false);
-                    // This screen paints its rootLayout field rather than looking the layout up by
+                    // This screen paints its mainLayout field rather than looking the layout up by
                     // id.
-                    c.rootLayout.setBackgroundDrawable(frameAnimation);
+                    c.mainLayout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 return true;
             }
             case 4: {
                 final firetruck c = (firetruck) target;
-                if (!c.isActive) {
-                    c.mediaPlayer = MediaPlayer.create(c, 2131820549);
+                if (!c.isFiretruckActive) {
+                    c.firetruckPlayer = MediaPlayer.create(c, 2131820549);
                     // The completion listener releases the player, but with looping on, completion
                     // is not expected while it plays.
-                    c.mediaPlayer.setOnCompletionListener(new ReleaseOnCompletionListener());
-                    c.mediaPlayer.setLooping(true);
-                    c.mediaPlayer.start();
-                    c.isActive = true;
+                    c.firetruckPlayer.setOnCompletionListener(new ReleaseOnCompletionListener());
+                    c.firetruckPlayer.setLooping(true);
+                    c.firetruckPlayer.start();
+                    c.isFiretruckActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
                     final RelativeLayout r3 = (RelativeLayout) c.findViewById(2131362216);
@@ -276,11 +276,11 @@ public final class TouchEffectListener implements View.OnTouchListener {
             }
             case 5: {
                 final policesiren c = (policesiren) target;
-                if (!c.isActive) {
-                    c.mediaPlayer = MediaPlayer.create(c, 2131820551);
-                    c.mediaPlayer.setLooping(true);
-                    c.mediaPlayer.start();
-                    c.isActive = true;
+                if (!c.isSirenActive) {
+                    c.sirenPlayer = MediaPlayer.create(c, 2131820551);
+                    c.sirenPlayer.setLooping(true);
+                    c.sirenPlayer.start();
+                    c.isSirenActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
                     final RelativeLayout r4 = (RelativeLayout) c.findViewById(2131362216);
@@ -324,7 +324,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 final screenlight c = (screenlight) target;
                 // Each touch resets the background to the first colour of the array, which must
                 // hold at least one entry.
-                c.rootLayout.setBackgroundColor(c.backgroundColors[0]);
+                c.mainLayout.setBackgroundColor(c.backgroundColors[0]);
                 // Returning false leaves the event for other handlers on the view.
                 return false;
             }

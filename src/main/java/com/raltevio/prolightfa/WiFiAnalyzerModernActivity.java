@@ -1,14 +1,14 @@
 package com.raltevio.prolightfa;
 
-import A0.ScanResultsReceiver;
+import app.constraints.ReceiverDispatcher;
 
-import M0.Description;
-import M0.XAxis;
-import M0.YAxis;
+import chart.Description;
+import chart.LeftAxis;
+import chart.RightAxis;
 
-import M2.ButtonClickListener;
-import M2.ActionRunnable;
-import M2.SettingsDialogListener;
+import app.ui.ButtonClickListener;
+import app.ui.TaskRunnable;
+import app.ui.SettingsDialogListener;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -33,7 +33,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import java.util.ArrayList;
 
-import l3.b;
+import permissions.PermissionUtil;
 
 /**
  * Wi-Fi scanner screen: checks the radio and location permission, scans, and sets up a signal line
@@ -63,7 +63,7 @@ public class WiFiAnalyzerModernActivity extends Activity {
    * Registered lazily on the first scan and unregistered in onDestroy; receiverRegistered tracks
    * this so neither call happens twice.
    */
-  public final ScanResultsReceiver scanReceiver = new ScanResultsReceiver(2, this);
+  public final ReceiverDispatcher scanReceiver = new ReceiverDispatcher(2, this);
 
   static {
     defaultValue = 0;
@@ -127,14 +127,14 @@ public class WiFiAnalyzerModernActivity extends Activity {
       description.setEnabled(false);
       this.signalChart.setDescription(description);
 
-      XAxis xAxis = this.signalChart.getXAxis();
-      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+      LeftAxis xAxis = this.signalChart.getXAxis();
+      xAxis.setPosition(LeftAxis.XAxisPosition.BOTTOM);
       xAxis.setTextColor(Color.LTGRAY);
       xAxis.setLabelRotationAngle(-45f);
       xAxis.setDrawGridLines(false);
       xAxis.setDrawAxisLine(true);
 
-      YAxis leftAxis = this.signalChart.getAxisLeft();
+      RightAxis leftAxis = this.signalChart.getAxisLeft();
       leftAxis.setTextColor(Color.LTGRAY);
       // Fixed range of -100 to -10 dBm keeps the scale steady between scans; readings outside it
       // fall off the plot.
@@ -224,10 +224,10 @@ public class WiFiAnalyzerModernActivity extends Activity {
   public final void requestLocationPermission() {
     String[] permissions = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
     String permission = android.Manifest.permission.ACCESS_FINE_LOCATION;
-    if (b.f(this, permission) != PackageManager.PERMISSION_GRANTED) {
+    if (PermissionUtil.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
       showStatus(getString(R.string.gps_permission_required), false);
-      b.p(this, permissions);
-    } else new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(3, this), 500);
+      PermissionUtil.requestPermissions(this, permissions, 1001);
+    } else new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(3, this), 500);
   }
 
   @Override
@@ -239,7 +239,7 @@ public class WiFiAnalyzerModernActivity extends Activity {
       // denied.
       if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         showStatus(getString(R.string.wifi_permission_granted), false);
-        new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(3, this), 500);
+        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(3, this), 500);
       } else {
         showStatus(getString(R.string.wifi_scan_failed), true);
         new AlertDialog.Builder(this)
@@ -268,7 +268,7 @@ public class WiFiAnalyzerModernActivity extends Activity {
   public static void startWifiScan(WiFiAnalyzerModernActivity activity) {
     WifiManager wifiManager = activity.wifiManager;
     if (wifiManager != null && wifiManager.isWifiEnabled())
-      if (b.f(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+      if (PermissionUtil.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
         activity.requestLocationPermission();
       else {
         activity.showStatus(activity.getString(R.string.scanning_wifi), false);

@@ -1,6 +1,6 @@
 package com.raltevio.prolightfa;
 
-import M2.TouchEffectListener;
+import app.ui.TouchEffectListener;
 
 import android.app.Activity;
 import android.media.MediaPlayer;

@@ -2,9 +2,9 @@ package com.raltevio.prolightfa;
 
 import D0.e_2;
 
-import M2.ActionRunnable;
-import M2.CheckChangeListener;
-import M2.MenuItemListener;
+import app.ui.TaskRunnable;
+import app.ui.ToggleCheckListener;
+import app.ui.MenuItemListener;
 
 import V0.AdSize;
 
@@ -59,7 +59,7 @@ public class more extends Activity {
         // Stream 3 is STREAM_MUSIC. The returned volume is not used.
         audioManager.getStreamVolume(3);
         // Work runs on a plain thread so onCreate does not block on it.
-        new Thread(new ActionRunnable(4, this)).start();
+        new Thread(new TaskRunnable(4, this)).start();
 
         a_2 build = new a_2(3);
         b adRequest = new b(build);
@@ -92,7 +92,7 @@ public class more extends Activity {
         this.soundToggle.setText((CharSequence) null);
         this.soundToggle.setTextOn((CharSequence) null);
         this.soundToggle.setTextOff((CharSequence) null);
-        this.soundToggle.setOnCheckedChangeListener(new CheckChangeListener(this, 2));
+        this.soundToggle.setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
         this.firstButton.setOnClickListener(new MenuItemListener(this, 6));
         this.secondButton.setOnClickListener(new MenuItemListener(this, 7));
         this.thirdButton.setOnClickListener(new MenuItemListener(this, 8));

@@ -1,9 +1,9 @@
 package com.raltevio.prolightfa;
 
-import M2.ButtonClickListener;
-import M2.RadioCheckListener;
+import app.ui.ButtonClickListener;
+import app.ui.RadioCheckListener;
 
-import N2.MorseTransmitter;
+import app.dialogs.MorseTransmitter;
 
 import android.app.Activity;
 import android.os.Bundle;

@@ -1,0 +1,6 @@
+// Stand-in for part of Google Mobile Ads' merged internals (holder of a bf).
+package com.google.android.gms.internal.ads;
+
+public class of {
+    public bf p;
+}

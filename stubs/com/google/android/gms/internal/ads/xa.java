@@ -1,0 +1,16 @@
+// Stand-in for part of Google Mobile Ads' internals: the interstitial ad implementation.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import adclient.RemoteInterstitial;
+
+public class xa extends h1.a_2 {
+    /** Remote side of the ad; may be null. */
+    public RemoteInterstitial c;
+
+    /** No ad content exists in this stand-in, so there is nothing to display. */
+    @Override
+    public void show(Activity activity) {
+    }
+}

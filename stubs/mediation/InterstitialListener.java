@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads' MediationInterstitialListener.
+package mediation;
+
+public interface InterstitialListener {
+}

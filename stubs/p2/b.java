@@ -1,0 +1,5 @@
+// Stand-in for part of Google Mobile Ads' internals: a pending result (future).
+package p2;
+
+public interface b {
+}
