@@ -60,7 +60,7 @@ public abstract class Axis extends AxisBase {
 
     public final int maxLabelCount;
 
-    public final boolean drawAxisLine;
+    public boolean drawAxisLine;
 
     public final boolean centerLabels;
 
@@ -112,9 +112,6 @@ public abstract class Axis extends AxisBase {
     }
 
 
-    /** Whether the chart draws this axis' line (drawAxisLine above is fixed). */
-    public boolean axisLineShown = true;
-
     /** Grid lines are the drawLines flag. */
     public void setDrawGridLines(boolean enabled) {
         this.drawLines = enabled;
@@ -125,7 +122,7 @@ public abstract class Axis extends AxisBase {
     }
 
     public void setDrawAxisLine(boolean enabled) {
-        this.axisLineShown = enabled;
+        this.drawAxisLine = enabled;
     }
 
     /** Fixes the start of the range; computeRange then keeps it. */

@@ -199,7 +199,7 @@ public class LineChart extends BaseChart {
                 canvas.restore();
             }
         }
-        if (xAxis.axisLineShown) {
+        if (xAxis.drawAxisLine) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(xAxis.axisColor);
             canvas.drawLine(content.left, edge, content.right, edge, paint);
@@ -228,7 +228,7 @@ public class LineChart extends BaseChart {
                         y + axis.textSize / 3f, paint);
             }
         }
-        if (axis.axisLineShown) {
+        if (axis.drawAxisLine) {
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(axis.axisColor);
             float x = left ? content.left : content.right;
