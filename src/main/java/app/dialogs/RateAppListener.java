@@ -24,7 +24,7 @@ public final class RateAppListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         Intent goToMarket = new Intent("android.intent.action.VIEW");
-        goToMarket.setData(Uri.parse("market://details?id=com.example.prolightfa"));
+        goToMarket.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
         // The chooser title comes from a string resource.
         activity.startActivity(Intent.createChooser(goToMarket, activity.getString(2131886553)));
 

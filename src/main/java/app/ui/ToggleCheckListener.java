@@ -109,8 +109,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     mainActivity2.sosRunning = false;
                     mainActivity2.sosHandler.removeCallbacksAndMessages(null);
                     Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Stopped", 0).show();
-                    // setChecked(false) fires the torch switch's own listener if its state
-                    // actually changes.
+                    // The torch may be in a lit SOS step; setChecked(false) fires the torch
+                    // switch's own listener only if its state actually changes.
+                    mainActivity2.flashlightController.turnOff();
                     mainActivity2.torchToggle.setChecked(false);
                     return;
                 } catch (Exception e2) {
