@@ -112,7 +112,7 @@ public final class MorseTransmitter {
                 char c = text.charAt(i);
                 if (c == ' ') {
                     if (morse.length() > 0 && !morse.toString().endsWith(" | ")) {
-                        morse.append(" | ");
+                        morse.append("| ");
                         wordCount++;
                     }
                 } else if (MORSE_TABLE.containsKey(c)) {
