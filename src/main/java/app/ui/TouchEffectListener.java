@@ -49,11 +49,12 @@ public final class TouchEffectListener implements View.OnTouchListener {
 
         switch (kind) {
             // Cases 0, 1, 3, 4 and 5 share one pattern: the first touch of any action starts a
-            // looping sound once, guarded by isActive, and each finger lift rebuilds and restarts
+            // looping sound once, guarded by the screen's flag (isSirenActive, isFlashActive,
+            // isDiscoActive, isFiretruckActive), and each finger lift rebuilds and restarts
             // the flashing background.
             case 0: {
                 final ambulance c = (ambulance) target;
-                // isActive must be set after the player starts; if it stayed false, every touch
+                // The flag must be set after the player starts; if it stayed false, every touch
                 // event would create another looping player.
                 if (!c.isSirenActive) {
                     c.sirenPlayer = MediaPlayer.create(c, 2131820544);
