@@ -7,9 +7,6 @@ import android.util.Log;
  * appended and is logged at error level under the caller's tag.
  */
 public final class ErrorLog {
-    private ErrorLog() {
-    }
-
     public static void logError(Throwable error, StringBuilder prefix, String tag) {
         prefix.append(error.getMessage());
         Log.e(tag, prefix.toString(), error);

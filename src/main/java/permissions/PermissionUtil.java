@@ -8,9 +8,6 @@ import android.content.Context;
  * onRequestPermissionsResult with the request code given here.
  */
 public final class PermissionUtil {
-    private PermissionUtil() {
-    }
-
     /** Returns PackageManager.PERMISSION_GRANTED (0) or PERMISSION_DENIED (-1). */
     public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);

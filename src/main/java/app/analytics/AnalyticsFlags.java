@@ -10,7 +10,7 @@ public final class AnalyticsFlags {
     /** Whether a BATCHES_AVAILABLE broadcast is acted on. */
     public static final FeatureFlags.Flag BATCHES_NOTIFICATION = FeatureFlags.define("batches_notification", Boolean.TRUE);
 
-    private final boolean restricted;
+    public final boolean restricted;
 
     public AnalyticsFlags(boolean restricted) {
         this.restricted = restricted;

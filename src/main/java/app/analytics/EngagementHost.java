@@ -2,7 +2,7 @@ package app.analytics;
 
 /** Owner of engagement recording: it runs on one worker thread once a runtime is attached. */
 public final class EngagementHost {
-    private final Thread workerThread;
+    public final Thread workerThread;
     /** The runtime in use; null until attached. */
     public MeasurementRuntime runtime;
 

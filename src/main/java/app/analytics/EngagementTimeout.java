@@ -5,7 +5,7 @@ import android.os.SystemClock;
 
 /** When it fires, records the engagement of the screen still open. */
 public final class EngagementTimeout extends DelayedTask {
-    private final EngagementTracker tracker;
+    public final EngagementTracker tracker;
 
     public EngagementTimeout(Handler handler, EngagementTracker tracker) {
         super(handler);
@@ -13,7 +13,7 @@ public final class EngagementTimeout extends DelayedTask {
     }
 
     @Override
-    protected void run() {
+    public void run() {
         tracker.recordEngagement(false, false, SystemClock.elapsedRealtime());
     }
 }

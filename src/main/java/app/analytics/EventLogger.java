@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /** Logs analytics events through the analytics logger. */
 public final class EventLogger {
-    private final Logger logger;
+    public final Logger logger;
 
     public EventLogger(Logger logger) {
         this.logger = logger;

@@ -12,9 +12,6 @@ public final class FeatureFlags {
     /** Interval, in ms, after which an open screen's engagement is recorded again. */
     public static final Flag engagementInterval = define("engagement_interval", 3600000L);
 
-    private FeatureFlags() {
-    }
-
     static Flag define(String name, Object defaultValue) {
         Flag flag = new Flag(name, defaultValue);
         all.add(flag);
@@ -24,7 +21,7 @@ public final class FeatureFlags {
     /** A named flag with a default value. */
     public static final class Flag {
         public final String name;
-        private final Object defaultValue;
+        public final Object defaultValue;
 
         Flag(String name, Object defaultValue) {
             this.name = name;

@@ -17,8 +17,8 @@ public final class Logger {
 
     /** Writes messages at one log level. */
     public static final class Channel {
-        private final String tag;
-        private final int priority;
+        public final String tag;
+        public final int priority;
 
         Channel(String tag, int priority) {
             this.tag = tag;

@@ -7,7 +7,7 @@ public final class MeasurementRuntime {
     public final AnalyticsFlags settings;
     public final ScreenService screenService;
     public final EventLogger eventLogger;
-    private final boolean enabled;
+    public final boolean enabled;
 
     public MeasurementRuntime(PersistedStore store, Logger logger, AnalyticsFlags settings,
             ScreenService screenService, EventLogger eventLogger, boolean enabled) {

@@ -4,9 +4,6 @@ import android.os.Bundle;
 
 /** Helpers that fill analytics event parameters. */
 public final class ParamUtils {
-    private ParamUtils() {
-    }
-
     /**
      * Puts the screen's name ("_sn"), class ("_sc") and id ("_si") into params. A null screen adds
      * nothing; existing values are replaced only when overwrite is set; null values are skipped.

@@ -13,8 +13,8 @@ public final class PersistedStore {
 
     /** One persisted long. */
     public static final class LongValue {
-        private final SharedPreferences prefs;
-        private final String key;
+        public final SharedPreferences prefs;
+        public final String key;
 
         LongValue(SharedPreferences prefs, String key) {
             this.prefs = prefs;

@@ -12,11 +12,11 @@ import android.view.View;
  */
 public class RadialView extends View {
 
-    private final PointF center = new PointF();
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float knobRadius;
-    private float radiusPx;
-    private float angle;
+    public final PointF center = new PointF();
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final float knobRadius;
+    public float radiusPx;
+    public float angle;
 
     public RadialView(Context context, float knobRadius, int color) {
         super(context);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.util.Log;
@@ -12,6 +13,7 @@ import app.dialogs.FlashlightController;
 import app.dialogs.MorseTransmitter;
 import app.dialogs.TransmitTask;
 
+import com.raltevio.prolightfa.Color;
 import com.raltevio.prolightfa.LevelActivity;
 import com.raltevio.prolightfa.MetalDetectorActivity;
 import com.raltevio.prolightfa.R;
@@ -129,6 +131,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 5:
                 ((l2.j_2) target).u();
+                return;
+            case 6:
+                // A palette swatch lights the colour screen in its own background colour.
+                ((Color) target).mainLayout.setBackgroundColor(((ColorDrawable) view.getBackground()).getColor());
                 return;
             default: {
                 l2.q_2 textInputDialog = (l2.q_2) target;

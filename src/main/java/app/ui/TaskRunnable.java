@@ -256,6 +256,9 @@ public final class TaskRunnable implements Runnable {
                 dropdownDelegate.setEndIconChecked(isPopupShowing);
                 dropdownDelegate.wasPopupShowing = isPopupShowing;
                 return;
+            case 14:
+                ((SoundMeterActivity) target).showLevels();
+                return;
             default:
                 ((TextInputLayout) target).s.requestLayout();
                 return;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import app.ui.AnimationToggleListener;
+import app.ui.ButtonClickListener;
 import app.ui.VisibilityToggleListener;
 
 /**
@@ -36,7 +37,7 @@ public class Color extends Activity {
         for (int i = 0; i < palette.getChildCount(); i++) {
             int colour = ((ColorDrawable) palette.getChildAt(i).getBackground()).getColor();
             cycle.addFrame(new ColorDrawable(colour), 500);
-            palette.getChildAt(i).setOnClickListener(v -> this.mainLayout.setBackgroundColor(colour));
+            palette.getChildAt(i).setOnClickListener(new ButtonClickListener(6, this));
         }
         ToggleButton cycleToggle = findViewById(R.id.cycle_toggle);
         cycleToggle.setOnCheckedChangeListener(new AnimationToggleListener(cycleToggle, this.mainLayout, cycle));

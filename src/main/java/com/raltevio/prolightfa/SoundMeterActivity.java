@@ -35,7 +35,7 @@ public class SoundMeterActivity extends Activity {
     public volatile double sumSquares;
     public Thread worker;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final Runnable refresh = this::showLevels;
+    public final Runnable refresh = new TaskRunnable(14, this);
     public TextView currentText;
     public TextView averageText;
     public TextView maxText;
