@@ -1,6 +1,9 @@
 // Stand-in for a renamed component-runtime handler that waits for a deferred provider;
-// BackgroundTask (kind 2) only takes it out of OptionalValue and checks that it is there.
+// BackgroundTask (kind 2) takes it out of OptionalValue and hands it the provider.
 package common;
 
+import provision.ValueProvider;
+
 public interface PendingHandler {
+    void handle(ValueProvider provider);
 }

@@ -70,8 +70,8 @@ public final class BackgroundTask implements Runnable
                         optional.delegate = provider;
                     }
 
-                    // Fails with NullPointerException if no handler was pending.
-                    pendingHandler.getClass();
+                    // The handler that waited for the provider is given it.
+                    pendingHandler.handle(provider);
 
                 }
             }

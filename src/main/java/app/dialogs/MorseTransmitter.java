@@ -10,6 +10,7 @@ import android.util.Log;
 import com.raltevio.prolightfa.morseract;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -159,7 +160,7 @@ public final class MorseTransmitter {
 
         public static String normalizeText(String text) {
             String normalized = text.trim().replaceAll("\\s+", " ");
-            return normalized.toUpperCase();
+            return normalized.toUpperCase(Locale.ROOT);
         }
 
 

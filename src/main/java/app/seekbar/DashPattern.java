@@ -25,8 +25,8 @@ public final class DashPattern {
         return (int) (contentLength / (sweepAngle + totalSpan) * dashCount(length));
     }
     public final int dashCount(float length) {
-        // Lengths of 30 or less draw no dashes.
-        if (length <= 30.0) return 0;
+        // Lengths of zero or less draw no dashes.
+        if (length <= 0f) return 0;
         if (length > 0f && length <= dashLength) return 1;
         // This counts whole periods, then adds one more dash if it fits. For example, with dash 10
         // and gap 5, a length of 58 gives 3 periods, and 55 ≤ 58 makes it 4.

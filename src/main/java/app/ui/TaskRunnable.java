@@ -106,7 +106,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                WiFiAnalyzerModernActivity.startWifiScan((WiFiAnalyzerModernActivity) target);
+                // A scan posted before the screen was destroyed is dropped, so it registers no
+                // receiver.
+                WiFiAnalyzerModernActivity wifiActivity = (WiFiAnalyzerModernActivity) target;
+                if (!wifiActivity.isDestroyed()) WiFiAnalyzerModernActivity.startWifiScan(wifiActivity);
                 return;
             case 4:
                 int moreZero = more.defaultValue;

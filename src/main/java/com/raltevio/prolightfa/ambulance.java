@@ -38,9 +38,12 @@ public class ambulance extends Activity {
 
     @Override
     public final void onDestroy() {
-        // Player is stopped before the super call; it stays null until the touch listener creates
-        // it.
-        if (sirenPlayer != null) sirenPlayer.stop();
+        // Player is stopped and released before the super call; it stays null until the touch
+        // listener creates it.
+        if (sirenPlayer != null) {
+            sirenPlayer.stop();
+            sirenPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -55,7 +58,7 @@ public class ambulance extends Activity {
         if (i == KeyEvent.KEYCODE_BACK) {
             if (sirenPlayer != null) sirenPlayer.stop();
             // The event is still passed to super below, so normal back handling also runs.
-            super.onDestroy();
+            finish();
         }
         return super.onKeyDown(i, keyEvent);
     }

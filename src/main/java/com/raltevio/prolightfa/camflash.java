@@ -36,8 +36,12 @@ public class camflash extends Activity {
 
     @Override
     public final void onDestroy() {
-        // Stops any sound started by the touch handler before teardown; null until first played.
-        if (flashPlayer != null) flashPlayer.stop();
+        // Stops and releases any sound started by the touch handler before teardown; null until
+        // first played.
+        if (flashPlayer != null) {
+            flashPlayer.stop();
+            flashPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -53,7 +57,7 @@ public class camflash extends Activity {
         if (i == KeyEvent.KEYCODE_BACK) {
             if (flashPlayer != null) flashPlayer.stop();
             // Back is still passed on to super below after the player is stopped.
-            super.onDestroy();
+            finish();
         }
         return super.onKeyDown(i, keyEvent);
     }

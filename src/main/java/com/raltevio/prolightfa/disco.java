@@ -36,8 +36,11 @@ public class disco extends Activity {
 
     @Override
     public final void onDestroy() {
-        // Stopped before super teardown so audio does not outlive the screen.
-        if (discoPlayer != null) discoPlayer.stop();
+        // Stopped and released before super teardown so audio does not outlive the screen.
+        if (discoPlayer != null) {
+            discoPlayer.stop();
+            discoPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -53,7 +56,7 @@ public class disco extends Activity {
         if (i == KeyEvent.KEYCODE_BACK) {
             if (discoPlayer != null) discoPlayer.stop();
             // Super still handles back afterwards through onKeyDown below.
-            super.onDestroy();
+            finish();
         }
         return super.onKeyDown(i, keyEvent);
     }

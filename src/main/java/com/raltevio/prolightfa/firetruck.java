@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 /**
- * Firetruck screen, which loads the camflash layout. It has no onPause override, so its sound
- * keeps playing while paused until destroy or back.
+ * Firetruck screen, which loads the camflash layout; firetruckPlayer stays null until the touch
+ * listener starts it.
  */
 public class firetruck extends Activity {
     public RelativeLayout mainLayout;
@@ -38,8 +38,18 @@ public class firetruck extends Activity {
     @Override
     public final void onDestroy() {
         // Null until the touch listener starts playback.
-        if (firetruckPlayer != null) firetruckPlayer.stop();
+        if (firetruckPlayer != null) {
+            firetruckPlayer.stop();
+            firetruckPlayer.release();
+        }
         super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // Pausing stops the sound so it does not play in the background.
+        if (firetruckPlayer != null) firetruckPlayer.stop();
+        super.onPause();
     }
 
     @Override
@@ -47,7 +57,7 @@ public class firetruck extends Activity {
         if (i == KeyEvent.KEYCODE_BACK) {
             if (firetruckPlayer != null) firetruckPlayer.stop();
             // The key event still reaches super below, which does the normal back handling.
-            super.onDestroy();
+            finish();
         }
         return super.onKeyDown(i, keyEvent);
     }

@@ -36,8 +36,11 @@ public class policesiren extends Activity {
 
     @Override
     public final void onDestroy() {
-        // Sound is stopped before the activity is torn down.
-        if (sirenPlayer != null) sirenPlayer.stop();
+        // Sound is stopped and released before the activity is torn down.
+        if (sirenPlayer != null) {
+            sirenPlayer.stop();
+            sirenPlayer.release();
+        }
         super.onDestroy();
     }
 
@@ -53,7 +56,7 @@ public class policesiren extends Activity {
         if (i == KeyEvent.KEYCODE_BACK) {
             if (sirenPlayer != null) sirenPlayer.stop();
             // The event is still forwarded to super below.
-            super.onDestroy();
+            finish();
         }
         return super.onKeyDown(i, keyEvent);
     }

@@ -65,12 +65,12 @@ public class EffectScreensTest {
             assertEquals(1, players.size());
             screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertFalse(sound.isPlaying());
+            assertTrue(screen.isFinishing());
         }
     }
 
     @Test
     public void leavingASirenScreenStopsItsSound() throws Exception {
-        // firetruck has no onPause: its sound stops on back or destroy only.
         for (int button : new int[] {R.id.adius, R.id.video_chip, R.id.trains, R.id.network_symbols}) {
             players.clear();
             ActivityController<Activity> screen = Screens.fromMore(button);
