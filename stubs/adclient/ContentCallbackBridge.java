@@ -1,12 +1,12 @@
 // Stand-in for part of Google Mobile Ads: wraps a full-screen content callback for the remote side.
 package adclient;
 
-import ads.ScreenContentCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class ContentCallbackBridge {
-    public final ScreenContentCallback callback;
+    public final FullScreenContentCallback callback;
 
-    public ContentCallbackBridge(ScreenContentCallback callback) {
+    public ContentCallbackBridge(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -4,15 +4,14 @@ import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import ads.AdRequestConfig;
-import ads.RequestBuilder;
-import ads.ScreenContentCallback;
 import adutil.AdLog;
 import checks.ThreadGuard;
-import interstitial.InterstitialHandle;
-import mediation.InterstitialListener;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.hb;
 import com.google.android.gms.internal.ads.ir;
 import com.raltevio.prolightfa.MainActivity;
@@ -23,7 +22,7 @@ import com.raltevio.prolightfa.MyApplication;
  * the MyApplication app-open ad, and 2 is a mediation listener. target's runtime type must match
  * kind, because each branch casts it.
  */
-public final class AdEventHandler extends ScreenContentCallback {
+public final class AdEventHandler extends FullScreenContentCallback {
     public final int kind;
     public final Object target;
 
@@ -35,13 +34,13 @@ public final class AdEventHandler extends ScreenContentCallback {
     /**
      * The adapter argument is not stored. Only the listener is kept, under kind 2.
      */
-    public AdEventHandler(AbstractAdViewAdapter abstractAdViewAdapter, InterstitialListener listener) {
+    public AdEventHandler(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
         this.kind = 2;
         this.target = listener;
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
@@ -49,8 +48,8 @@ public final class AdEventHandler extends ScreenContentCallback {
                 // load callback fills the field again, interstitialAd stays null and callers skip
                 // showing.
                 mainActivity.interstitialAd = null;
-                RequestBuilder requestBuilder = new RequestBuilder(3);
-                InterstitialHandle.load(mainActivity, "ca-app-pub-0000000000000000/0000000000", new AdRequestConfig(requestBuilder), new InterstitialAdCallback(mainActivity));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                InterstitialAd.load(mainActivity, "ca-app-pub-0000000000000000/0000000000", new AdRequest(requestBuilder), new InterstitialAdCallback(mainActivity));
                 return;
             case 1:
                 MyApplication myApplication = (MyApplication) target;
@@ -64,7 +63,7 @@ public final class AdEventHandler extends ScreenContentCallback {
                 new Handler().postDelayed(new TaskRunnable(1, this), 1000L);
                 return;
             default:
-                ir mediationListener = (ir) ((InterstitialListener) target);
+                ir mediationListener = (ir) target;
                 mediationListener.getClass();
                 // Mediation callbacks are forwarded only from the main thread.
                 ThreadGuard.checkMainThread("#008 Must be called on the main UI thread.");
@@ -80,13 +79,13 @@ public final class AdEventHandler extends ScreenContentCallback {
     }
 
     @Override
-    public void onShown() {
+    public void onAdShowedFullScreenContent() {
         switch (kind) {
             case 1:
                 ((MyApplication) target).adShown = true;
                 return;
             case 2:
-                ir mediationListener = (ir) ((InterstitialListener) target);
+                ir mediationListener = (ir) target;
                 mediationListener.getClass();
                 ThreadGuard.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
@@ -103,7 +102,7 @@ public final class AdEventHandler extends ScreenContentCallback {
     }
 
     @Override
-    public void onShowFailed() {
+    public void onAdFailedToShowFullScreenContent() {
         int i = kind;
         // Only the app-open ad reacts to a failed show. Clearing the ad and adShown keeps it from
         // being offered again.

@@ -2,17 +2,20 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Logs banner ad load success and failure only.
  */
-public final class AdLoadListener extends V0.c_2 {
+public final class AdLoadListener extends AdListener {
     @Override
-    public final void b(V0.k_2 adError) {
-        Log.e("LevelActivity", "Ad failed to load: " + (String) adError.c);
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        Log.e("LevelActivity", "Ad failed to load: " + adError.message);
     }
 
     @Override
-    public final void i() {
+    public final void onAdLoaded() {
         Log.d("LevelActivity", "Ad loaded successfully");
     }
 }

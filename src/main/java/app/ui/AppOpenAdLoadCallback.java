@@ -1,12 +1,11 @@
 package app.ui;
 
-import adload.LoadCallbackBase;
-import ads.LoadError;
-
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.z6;
 import com.raltevio.prolightfa.MyApplication;
 
-public final class AppOpenAdLoadCallback extends LoadCallbackBase {
+public final class AppOpenAdLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         z6 ad = (z6) obj;
@@ -19,7 +18,7 @@ public final class AppOpenAdLoadCallback extends LoadCallbackBase {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         MyApplication myApplication = this.app;
         myApplication.isLoadingAd = false;
         // A failed load leaves no ad, so nothing stale is shown.

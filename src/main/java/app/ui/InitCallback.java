@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.raltevio.prolightfa.MainActivity;
 import com.raltevio.prolightfa.SoundMeterActivity;
 import com.raltevio.prolightfa.more;
@@ -7,11 +9,11 @@ import com.raltevio.prolightfa.more;
 /**
  * Completion callback that takes no action for any kind.
  */
-public final class InitCallback implements a1.b {
+public final class InitCallback implements OnInitializationCompleteListener {
     public final int kind;
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete() {
         int zeroInt;
         switch (kind) {
             case 0:

@@ -9,9 +9,9 @@ import android.widget.Toast;
 import adclient.ContentCallbackBridge;
 import adclient.RemoteInterstitial;
 import adutil.AdLog;
-import interstitial.InterstitialHandle;
 import logging.ErrorLog;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xa;
 import com.raltevio.prolightfa.MainActivity;
 import com.raltevio.prolightfa.R;
@@ -39,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // An interstitial is shown every fourth increment of flashState, e.g. 4 and 8, if
                 // one is loaded. Mode 1 clicks also advance this shared counter.
                 if (++mainActivity.flashState % 4 == 0) {
-                    InterstitialHandle interstitialAd = mainActivity.interstitialAd;
+                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
                     if (interstitialAd != null) {
                         AdEventHandler adEventHandler = new AdEventHandler(mainActivity, 0);
                         xa interstitialImpl = (xa) interstitialAd;

@@ -15,7 +15,7 @@ public final class MainInitRunnable implements Runnable {
         switch (mode){
             case 0:
                 int zeroInt = MainActivity.ZERO_INT;
-                MobileAds.a(activity, new InitCallback(0));
+                MobileAds.initialize(activity, new InitCallback(0));
                 return;
             default:
                 int zeroInt2 = MainActivity.ZERO_INT;

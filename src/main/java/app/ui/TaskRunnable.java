@@ -115,7 +115,7 @@ public final class TaskRunnable implements Runnable {
                 int moreZero = more.defaultValue;
                 more moreActivity = (more) target;
                 moreActivity.getClass();
-                MobileAds.a(moreActivity, new InitCallback(2));
+                MobileAds.initialize(moreActivity, new InitCallback(2));
                 return;
             case 5:
                 FlashlightController flashlightController = (FlashlightController) target;

@@ -9,9 +9,9 @@ import android.widget.Toast;
 import adclient.ContentCallbackBridge;
 import adclient.RemoteInterstitial;
 import adutil.AdLog;
-import interstitial.InterstitialHandle;
 import logging.ErrorLog;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.xa;
 import com.seosh817.circularseekbar.CircularSeekBar;
 import com.raltevio.prolightfa.MainActivity;
@@ -41,7 +41,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 // The counter is incremented before the test, so an interstitial is shown on
                 // toggles 8, 16, 24 and so on, and only if one is loaded.
                 if (++mainActivity.flashMode % 8 == 0) {
-                    InterstitialHandle interstitialAd = mainActivity.interstitialAd;
+                    InterstitialAd interstitialAd = mainActivity.interstitialAd;
                     if (interstitialAd != null) {
                         // The callback is attached before show so that dismissal clears
                         // interstitialAd and requests the next ad. A failed remote call is only

@@ -49,7 +49,7 @@ public class LevelActivity extends Activity implements SensorEventListener {
         this.statusText = findViewById(R.id.level_status);
         findViewById(R.id.calibrate_button).setOnClickListener(new ButtonClickListener(0, this));
         this.sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        MobileAds.a(this, new AdInitListener(this, 0));
+        MobileAds.initialize(this, new AdInitListener(this, 0));
     }
 
     @Override

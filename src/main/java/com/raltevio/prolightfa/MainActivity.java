@@ -13,9 +13,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import ads.AdRequestConfig;
-import ads.RequestBuilder;
-
 import app.constraints.ReceiverDispatcher;
 import app.dialogs.DontShowAgainListener;
 import app.dialogs.FlashlightController;
@@ -26,9 +23,9 @@ import app.ui.MainInitRunnable;
 import app.ui.StrobeRunnable;
 import app.ui.ToggleCheckListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.seosh817.circularseekbar.CircularSeekBar;
-
-import interstitial.InterstitialHandle;
 
 /**
  * Main screen: torch switch, strobe dial, SOS switch, battery status and the buttons to "more",
@@ -45,7 +42,7 @@ public class MainActivity extends Activity implements CircularSeekBar.OnProgress
     public FlashlightController flashlightController;
     public ToggleButton torchToggle;
     public TextView statusText;
-    public InterstitialHandle interstitialAd;
+    public InterstitialAd interstitialAd;
     /** Taps of "more" and "rate"; every 4th "more" tap may show an interstitial. */
     public int flashState;
     /** Torch switch changes; every 8th may show an interstitial. */
@@ -78,7 +75,7 @@ public class MainActivity extends Activity implements CircularSeekBar.OnProgress
         findViewById(R.id.feedback_button).setOnClickListener(new MainClickListener(this, 2));
         registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         new Thread(new MainInitRunnable(this, 0)).start();
-        InterstitialHandle.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequestConfig(new RequestBuilder(3)), new InterstitialAdCallback(this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder()), new InterstitialAdCallback(this));
     }
 
     @Override

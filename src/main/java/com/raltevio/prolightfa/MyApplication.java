@@ -2,13 +2,11 @@ package com.raltevio.prolightfa;
 
 import android.app.Application;
 
-import ads.AdRequestConfig;
-import ads.RequestBuilder;
-
 import app.ui.AdInitListener;
 import app.ui.AppLifecycleCallbacks;
 import app.ui.AppOpenAdLoadCallback;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.z6;
 
@@ -35,7 +33,7 @@ public class MyApplication extends Application {
         super.onCreate();
         this.lifecycleCallbacks = new AppLifecycleCallbacks(this);
         registerActivityLifecycleCallbacks(this.lifecycleCallbacks);
-        MobileAds.a(this, new AdInitListener(this, 1));
+        MobileAds.initialize(this, new AdInitListener(this, 1));
     }
 
     /**
@@ -45,6 +43,6 @@ public class MyApplication extends Application {
     public final void loadAppOpenAd() {
         if (this.isLoadingAd || this.appOpenAd != null) return;
         this.isLoadingAd = true;
-        z6.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequestConfig(new RequestBuilder(3)), new AppOpenAdLoadCallback(this));
+        z6.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest(new AdRequest.Builder()), new AppOpenAdLoadCallback(this));
     }
 }

@@ -51,7 +51,7 @@ public class SoundMeterActivity extends Activity {
         this.currentText = findViewById(R.id.db_current);
         this.averageText = findViewById(R.id.db_average);
         this.maxText = findViewById(R.id.db_max);
-        MobileAds.a(this, new InitCallback(1));
+        MobileAds.initialize(this, new InitCallback(1));
     }
 
     @Override

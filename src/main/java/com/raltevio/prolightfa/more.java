@@ -6,11 +6,6 @@ import app.ui.TaskRunnable;
 import app.ui.ToggleCheckListener;
 import app.ui.MenuItemListener;
 
-import V0.AdSize;
-
-import W0.a_2;
-import W0.b;
-
 import android.app.Activity;
 import android.media.AudioManager;
 import android.os.Build;
@@ -20,7 +15,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
  * Menu screen of tool buttons with a banner ad and a sound toggle. Each button gets a
@@ -61,16 +58,16 @@ public class more extends Activity {
         // Work runs on a plain thread so onCreate does not block on it.
         new Thread(new TaskRunnable(4, this)).start();
 
-        a_2 build = new a_2(3);
-        b adRequest = new b(build);
+        AdManagerAdRequest.Builder build = new AdManagerAdRequest.Builder();
+        AdManagerAdRequest adRequest = new AdManagerAdRequest(build);
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.bannerAd);
         AdView adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         // The ad view is added to the container before its request is made, so the load happens
         // while it is already in the layout.
         adContainer.addView(adView);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         this.firstButton = (ImageButton) findViewById(R.id.business_card);
         this.secondButton = (ImageButton) findViewById(R.id.network_symbols);
         this.thirdButton = (ImageButton) findViewById(R.id.adius);

@@ -5,7 +5,9 @@ import android.app.Activity;
 
 import adclient.RemoteInterstitial;
 
-public class xa extends h1.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class xa extends InterstitialAd {
     /** Remote side of the ad; may be null. */
     public RemoteInterstitial c;
 

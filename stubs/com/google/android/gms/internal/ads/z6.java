@@ -6,22 +6,22 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import adload.LoadCallbackBase;
-import ads.AdRequestConfig;
-import ads.LoadError;
-import ads.ScreenContentCallback;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class z6 {
     /** Holds the full-screen content callback of this ad. */
     public static class ContentHolder {
-        public ScreenContentCallback p;
+        public FullScreenContentCallback p;
     }
 
     public final ContentHolder b = new ContentHolder();
 
     /** No app-open ad is ever served: the callback always gets a "no fill" error on the main looper. */
-    public static void load(Context context, String adUnitId, AdRequestConfig request, LoadCallbackBase callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadError(3, "No fill.")));
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 
     /** No ad content exists in this stand-in, so there is nothing to display. */

@@ -1,11 +1,12 @@
 // Stand-in for Google Mobile Ads' LoadAdError.
-package ads;
+package com.google.android.gms.ads;
 
-public class LoadError {
+public class LoadAdError {
+    /** Error code, e.g. 3 for "no fill". */
     public final int code;
     public final String message;
 
-    public LoadError(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,9 +1,9 @@
 // Stand-in for Google Mobile Ads' AdSize.
-package V0;
+package com.google.android.gms.ads;
 
 public class AdSize {
     /** Standard banner, 320 x 50 dp. */
-    public static final AdSize h = new AdSize(320, 50);
+    public static final AdSize BANNER = new AdSize(320, 50);
 
     public final int width;
     public final int height;

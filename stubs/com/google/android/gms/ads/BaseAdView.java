@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' base ad view (banner).
-package V0;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -8,20 +8,20 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /** An empty view: no ad is ever served, so a load only reports "no fill" to its listener. */
-public class j_2 extends View {
-    public c_2 adListener;
+public class BaseAdView extends View {
+    public AdListener adListener;
     public String adUnitId;
     public AdSize adSize;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
-    public j_2(Context context, AttributeSet attrs) {
+    public BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.adListener = listener;
     }
 
@@ -40,11 +40,11 @@ public class j_2 extends View {
     }
 
     /** Loads an ad for the request: the answer is always a "no fill" failure, posted on the main looper. */
-    public void a(g_2 request) {
-        c_2 listener = adListener;
+    public void loadAd(AdRequest request) {
+        AdListener listener = adListener;
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> listener.b(new k_2(3, "No fill.")));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for Google Mobile Ads' MediationInterstitialListener.
-package mediation;
-
-public interface InterstitialListener {
-}
