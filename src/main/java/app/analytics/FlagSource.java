@@ -2,8 +2,8 @@ package app.analytics;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import chartdata.ChartData;
-import chartdata.ChartDataSet;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.DataSet;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.measurement.F3;
@@ -62,7 +62,7 @@ public final class FlagSource implements FlagSupplier, messaging.MessageHandler,
     }
 
     // Y value down to which the area under the line is filled.
-    public static float computeFillLevel(ChartDataSet entry, LineChart chart) {
+    public static float computeFillLevel(DataSet entry, LineChart chart) {
         float yChartMax = chart.getYChartMax();
         float yChartMin = chart.getYChartMin();
         ChartData lineData = chart.getLineData();

@@ -6,20 +6,19 @@ import app.analytics.FlagSource;
 import app.ui.AxisFormatter;
 import app.ui.InfoRow;
 
-import chartanim.EasingFunction;
-import chartanim.Easings;
-import chartanim.PhaseAnimator;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.animation.ChartAnimator;
 
-import chartbase.BaseChart;
+import com.github.mikephil.charting.charts.Chart;
 
-import chartdata.ChartPoint;
-import chartdata.LineSeries;
-import chartdata.LineSeriesData;
-import chartdata.PieSeries;
-import chartdata.PieSeriesData;
-import chartdata.PieSlice;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
 
-import chartutil.Units;
+import com.github.mikephil.charting.utils.Utils;
 
 import common.KindComparator;
 
@@ -236,7 +235,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         // Update all visualizations
                         if (activity.scanResults != null) {
                             LineChart lineChart = activity.signalChart;
-                            EasingFunction easing = Easings.STANDARD;
+                            Easing.EasingFunction easing = Easing.EaseInOutCubic;
                             // Signal level chart of the first networks
                             if (lineChart != null) {
                                 ArrayList points = new ArrayList<>();
@@ -245,7 +244,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 for (int i = 0; i < min; i++) {
                                     InfoRow row = (InfoRow) activity.scanResults.get(i);
                                     float level = row.level;
-                                    points.add(new ChartPoint(i, level));
+                                    points.add(new Entry(i, level));
                                     String label = row.title;
                                     // Long titles are cut to eight characters plus "..", e.g.
                                     // "HomeNetwork5G" becomes "HomeNetw..".
@@ -258,15 +257,15 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                 // data is then cleared and it is redrawn.
                                 if (points.isEmpty()) {
                                     LineChart chart = activity.signalChart;
-                                    chart.q_3 = null;
-                                    chart.M = false;
-                                    chart.N = null;
-                                    chart.B.q = null;
+                                    chart.data = null;
+                                    chart.rangesComputed = false;
+                                    chart.indicesToHighlight = null;
+                                    chart.touchListener.lastHighlighted = null;
                                     chart.invalidate();
                                     activity.signalChart.invalidate();
                                 } else {
                                     String seriesLabel = activity.getString(2131886302);
-                                    LineSeries series = new LineSeries(seriesLabel, points);
+                                    LineDataSet series = new LineDataSet(seriesLabel, points);
                                     // Several properties are assigned more than once below; only
                                     // the last assignment counts. The final values are a line
                                     // width of 2 dp, a circle radius of 4 dp, no circle hole,
@@ -276,7 +275,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     series.drawVerticalHighlight = true;
                                     series.drawHorizontalHighlight = true;
                                     series.highlightLineWidth = 0.5F;
-                                    series.highlightLineWidth = Units.dpToPx(0.5F);
+                                    series.highlightLineWidth = Utils.convertDpToPixel(0.5F);
                                     series.fillColor = Color.rgb(140, 234, 255);
                                     series.fillAlpha = 85;
                                     series.lineWidth = 2.5F;
@@ -305,10 +304,10 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     }
                                     series.circleColors.clear();
                                     series.circleColors.add(Integer.valueOf(circleColor));
-                                    series.lineWidth = Units.dpToPx(2.0F);
-                                    series.circleRadius = Units.dpToPx(4.0F);
+                                    series.lineWidth = Utils.convertDpToPixel(2.0F);
+                                    series.circleRadius = Utils.convertDpToPixel(4.0F);
                                     series.drawCircleHole = false;
-                                    series.valueTextSize = Units.dpToPx(9.0F);
+                                    series.valueTextSize = Utils.convertDpToPixel(9.0F);
                                     ArrayList textColors = series.valueTextColors;
                                     textColors.clear();
                                     textColors.add(Integer.valueOf(-1));
@@ -318,10 +317,10 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     // The labels list matches the points by index, so the x value
                                     // i shows the label of row i.
                                     activity.signalChart.getXAxis().formatter = new AxisFormatter(labels);
-                                    BaseChart chart = activity.signalChart;
-                                    LineSeries[] seriesArray = {series};
-                                    chart.setData(new LineSeriesData(seriesArray));
-                                    PhaseAnimator phaseAnimator = activity.signalChart.H;
+                                    Chart chart = activity.signalChart;
+                                    LineDataSet[] seriesArray = {series};
+                                    chart.setData(new LineData(seriesArray));
+                                    ChartAnimator phaseAnimator = activity.signalChart.animator;
                                     // ObjectAnimator sets "phaseX" through a setter with that name
                                     // on the target, so renaming the setter breaks the animation
                                     // without a compile error. The chart reveals left to right
@@ -368,36 +367,36 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                     // empty categories get no slice.
                                     if (high > 0) {
                                         String string = activity.getString(2131886568);
-                                        slices.add(new PieSlice(high, string));
+                                        slices.add(new PieEntry(high, string));
                                         sliceColors.add(Integer.valueOf(Color.parseColor("#4CAF50")));
                                     }
                                     if (medium > 0) {
                                         String string = activity.getString(2131886570);
-                                        slices.add(new PieSlice(medium, string));
+                                        slices.add(new PieEntry(medium, string));
                                         sliceColors.add(Integer.valueOf(Color.parseColor("#FF9800")));
                                     }
                                     if (low > 0) {
                                         String string = activity.getString(2131886569);
-                                        slices.add(new PieSlice(low, string));
+                                        slices.add(new PieEntry(low, string));
                                         sliceColors.add(Integer.valueOf(Color.parseColor("#FFC107")));
                                     }
                                     if (open > 0) {
                                         String string = activity.getString(2131886571);
-                                        slices.add(new PieSlice(open, string));
+                                        slices.add(new PieEntry(open, string));
                                         sliceColors.add(Integer.valueOf(Color.parseColor("#F44336")));
                                     }
                                     // This is only reached with no results; every row has one of
                                     // the four security values.
                                     if (slices.isEmpty()) {
                                         PieChart pie = activity.channelChart;
-                                        pie.q_3 = null;
-                                        pie.M = false;
-                                        pie.N = null;
-                                        pie.B.q = null;
+                                        pie.data = null;
+                                        pie.rangesComputed = false;
+                                        pie.indicesToHighlight = null;
+                                        pie.touchListener.lastHighlighted = null;
                                         pie.invalidate();
                                         activity.channelChart.invalidate();
                                     } else {
-                                        PieSeries series = new PieSeries("", slices);
+                                        PieDataSet series = new PieDataSet("", slices);
                                         series.sliceSpace = 0.0F;
                                         series.selectionShift = 18.0F;
                                         series.xValuePosition = 1;
@@ -412,12 +411,12 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                                         ArrayList textColors = series.valueTextColors;
                                         textColors.clear();
                                         textColors.add(Integer.valueOf(-1));
-                                        series.valueTextSize = Units.dpToPx(12.0F);
-                                        series.sliceSpace = Units.dpToPx(3.0F);
-                                        BaseChart chart = activity.channelChart;
-                                        PieSeries[] seriesArray = {series};
-                                        chart.setData(new PieSeriesData(seriesArray));
-                                        PhaseAnimator phaseAnimator = activity.channelChart.H;
+                                        series.valueTextSize = Utils.convertDpToPixel(12.0F);
+                                        series.sliceSpace = Utils.convertDpToPixel(3.0F);
+                                        Chart chart = activity.channelChart;
+                                        PieDataSet[] seriesArray = {series};
+                                        chart.setData(new PieData(seriesArray));
+                                        ChartAnimator phaseAnimator = activity.channelChart.animator;
                                         ObjectAnimator animator = ObjectAnimator.ofFloat(phaseAnimator, "phaseY",
                                                 new float[]{0.0F, 1.0F});
                                         animator.setInterpolator(easing);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * Chart axis formatter with two modes; data holds either the label list or a DecimalFormat, and
  * kind decides which cast is valid.
  */
-public final class AxisFormatter extends O0.b {
+public final class AxisFormatter extends ValueFormatter {
 
     public final int kind; // 0=index labels, 1=decimal format
     public Object data;
@@ -23,7 +25,7 @@ public final class AxisFormatter extends O0.b {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         switch (kind) {
             case 0:
                 // The float is truncated toward zero, so 2.9 picks label 2 and -0.5 picks label 0.

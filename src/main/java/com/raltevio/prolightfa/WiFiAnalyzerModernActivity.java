@@ -2,9 +2,9 @@ package com.raltevio.prolightfa;
 
 import app.constraints.ReceiverDispatcher;
 
-import chart.Description;
-import chart.LeftAxis;
-import chart.RightAxis;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 import app.ui.ButtonClickListener;
 import app.ui.TaskRunnable;
@@ -127,14 +127,14 @@ public class WiFiAnalyzerModernActivity extends Activity {
       description.setEnabled(false);
       this.signalChart.setDescription(description);
 
-      LeftAxis xAxis = this.signalChart.getXAxis();
-      xAxis.setPosition(LeftAxis.XAxisPosition.BOTTOM);
+      XAxis xAxis = this.signalChart.getXAxis();
+      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
       xAxis.setTextColor(Color.LTGRAY);
       xAxis.setLabelRotationAngle(-45f);
       xAxis.setDrawGridLines(false);
       xAxis.setDrawAxisLine(true);
 
-      RightAxis leftAxis = this.signalChart.getAxisLeft();
+      YAxis leftAxis = this.signalChart.getAxisLeft();
       leftAxis.setTextColor(Color.LTGRAY);
       // Fixed range of -100 to -10 dBm keeps the scale steady between scans; readings outside it
       // fall off the plot.

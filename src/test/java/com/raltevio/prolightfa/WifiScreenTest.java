@@ -21,8 +21,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import chartdata.ChartPoint;
-import chartdata.PieSlice;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,15 +123,15 @@ public class WifiScreenTest {
         assertEquals(a.getString(R.string.insights_card_signals, 3), a.channelText.getText().toString());
         assertEquals(a.getString(R.string.insights_card_secure, 3), a.networkCountText.getText().toString());
 
-        List<? extends ChartPoint> line = a.signalChart.q_3.sets[0].points;
+        List<? extends Entry> line = a.signalChart.data.sets[0].points;
         float[] levels = new float[line.size()];
         for (int i = 0; i < levels.length; i++) levels[i] = line.get(i).y;
         assertArrayEquals(new float[] {-45, -55, -60, -61, -75, -80}, levels, 0f);
-        assertEquals("HomeNetw..", a.signalChart.getXAxis().getFormatter().a(1));
+        assertEquals("HomeNetw..", a.signalChart.getXAxis().getFormatter().getFormattedValue(1));
 
-        List<? extends ChartPoint> pie = a.channelChart.q_3.sets[0].points;
+        List<? extends Entry> pie = a.channelChart.data.sets[0].points;
         String[] slices = new String[pie.size()];
-        for (int i = 0; i < slices.length; i++) slices[i] = ((PieSlice) pie.get(i)).label + "=" + (int) pie.get(i).y;
+        for (int i = 0; i < slices.length; i++) slices[i] = ((PieEntry) pie.get(i)).label + "=" + (int) pie.get(i).y;
         assertArrayEquals(new String[] {a.getString(R.string.security_high) + "=2", a.getString(R.string.security_medium) + "=1",
                 a.getString(R.string.security_low) + "=2", a.getString(R.string.security_open_count) + "=2"}, slices);
 

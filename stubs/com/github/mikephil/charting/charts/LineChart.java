@@ -10,30 +10,31 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 
 import app.analytics.FlagSource;
-import chart.Axis;
-import chart.LeftAxis;
-import chart.RightAxis;
-import chartbase.BaseChart;
-import chartdata.ChartData;
-import chartdata.ChartPoint;
-import chartdata.LineSeries;
-import chartdata.LineSeriesData;
-import chartutil.Units;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 /**
- * The x axis is a LeftAxis, the y axes are RightAxis; the left y axis maps the values to pixels,
+ * The left y axis maps the values to pixels,
  * the right one only draws its labels and grid. phaseX reveals the points left to right.
  */
-public class LineChart extends BaseChart {
-    private final LeftAxis xAxis = new LeftAxis();
-    private final RightAxis axisLeft = new RightAxis(6);
-    private final RightAxis axisRight = new RightAxis(6);
+public class LineChart extends Chart {
+    private final XAxis xAxis = new XAxis();
+    private final YAxis axisLeft = new YAxis(6);
+    private final YAxis axisRight = new YAxis(6);
     /** Stored only: this stand-in handles no gestures. */
     private boolean dragEnabled = true, scaleEnabled = true, pinchZoom;
     private boolean drawGridBackground = true, drawBorders;
     private final RectF content = new RectF();
     private final Path path = new Path();
-    private final O0.b wholeFormat = new O0.a_2(0), decimalFormat = new O0.a_2(1);
+    private final ValueFormatter wholeFormat = new DefaultValueFormatter(0), decimalFormat = new DefaultValueFormatter(1);
 
     public LineChart(Context context) {
         super(context);
@@ -51,10 +52,10 @@ public class LineChart extends BaseChart {
         xAxis.spaceMax = 0.5f;
     }
 
-    public LeftAxis getXAxis() { return xAxis; }
-    public RightAxis getAxisLeft() { return axisLeft; }
-    public RightAxis getAxisRight() { return axisRight; }
-    public LineSeriesData getLineData() { return (LineSeriesData) q_3; }
+    public XAxis getXAxis() { return xAxis; }
+    public YAxis getAxisLeft() { return axisLeft; }
+    public YAxis getAxisRight() { return axisRight; }
+    public LineData getLineData() { return (LineData) data; }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public void setScaleEnabled(boolean enabled) { scaleEnabled = enabled; }
     public void setPinchZoom(boolean enabled) { pinchZoom = enabled; }
@@ -71,22 +72,22 @@ public class LineChart extends BaseChart {
         return axisLeft.min;
     }
 
-    /** Fits the axes to the data once per data (M); a custom axis minimum or maximum is kept. */
+    /** Fits the axes to the data once per data (rangesComputed); a custom axis minimum or maximum is kept. */
     private void computeAxes() {
-        ChartData<?> data = q_3;
-        if (M || data == null) {
+        ChartData<?> data = this.data;
+        if (rangesComputed || data == null) {
             return;
         }
         xAxis.computeRange(data.xMin, data.xMax);
         int steps = (int) Math.ceil(xAxis.range / xAxis.granularity / xAxis.maxLabelCount);
         xAxis.values = ticks(xAxis.min, xAxis.max, xAxis.granularity * Math.max(1, steps));
-        for (RightAxis axis : new RightAxis[]{axisLeft, axisRight}) {
+        for (YAxis axis : new YAxis[]{axisLeft, axisRight}) {
             axis.computeRange(data.yMin, data.yMax);
             float step = niceStep(axis.range / Math.max(1, axis.labelTotal - 1));
             axis.decimals = step < 1f ? (int) Math.ceil(-Math.log10(step)) : 0;
             axis.values = ticks(axis.min, axis.max, step);
         }
-        M = true;
+        rangesComputed = true;
     }
 
     /** Multiples of step within min..max. */
@@ -113,22 +114,22 @@ public class LineChart extends BaseChart {
         return content.left + (x - xAxis.min) / xAxis.range * content.width();
     }
 
-    private float yPx(Axis axis, float y) {
+    private float yPx(AxisBase axis, float y) {
         return content.bottom - (y - axis.min) / axis.range * content.height();
     }
 
-    private float yLabelWidth(RightAxis axis, float pad) {
+    private float yLabelWidth(YAxis axis, float pad) {
         return axis.enabled && axis.drawLabels ? axis.measureLabelWidth(paint) : pad;
     }
 
     @Override
     protected void drawChart(Canvas canvas) {
-        M = false; // the axes may have been set up again since the last frame
+        rangesComputed = false; // the axes may have been set up again since the last frame
         computeAxes();
-        LineSeriesData data = getLineData();
-        float pad = Units.dpToPx(8f);
-        float line = Units.dpToPx(1f);
-        boolean bottom = xAxis.position == LeftAxis.XAxisPosition.BOTTOM;
+        LineData data = getLineData();
+        float pad = Utils.convertDpToPixel(8f);
+        float line = Utils.convertDpToPixel(1f);
+        boolean bottom = xAxis.position == XAxis.XAxisPosition.BOTTOM;
         float xBand = 0f;
         if (xAxis.enabled && xAxis.drawLabels) {
             paint.setTextSize(xAxis.textSize);
@@ -158,7 +159,7 @@ public class LineChart extends BaseChart {
         }
         canvas.save();
         canvas.clipRect(content);
-        for (LineSeries set : data.sets) {
+        for (LineDataSet set : data.sets) {
             drawSeries(canvas, set);
         }
         canvas.restore();
@@ -195,7 +196,7 @@ public class LineChart extends BaseChart {
                         : (angle < 0f) == bottom ? Paint.Align.RIGHT : Paint.Align.LEFT);
                 canvas.save();
                 canvas.rotate(angle, x, y);
-                canvas.drawText(xAxis.getFormatter().a(v), x, y, paint);
+                canvas.drawText(xAxis.getFormatter().getFormattedValue(v), x, y, paint);
                 canvas.restore();
             }
         }
@@ -206,7 +207,7 @@ public class LineChart extends BaseChart {
         }
     }
 
-    private void drawYAxis(Canvas canvas, RightAxis axis, boolean left, float line) {
+    private void drawYAxis(Canvas canvas, YAxis axis, boolean left, float line) {
         if (!axis.enabled) {
             return;
         }
@@ -223,7 +224,7 @@ public class LineChart extends BaseChart {
             if (axis.drawLabels) {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(axis.textColor);
-                canvas.drawText(axis.getFormatter().a(v),
+                canvas.drawText(axis.getFormatter().getFormattedValue(v),
                         left ? content.left - axis.xOffset : content.right + axis.xOffset,
                         y + axis.textSize / 3f, paint);
             }
@@ -236,14 +237,14 @@ public class LineChart extends BaseChart {
         }
     }
 
-    private void drawSeries(Canvas canvas, LineSeries set) {
-        int n = (int) Math.ceil(set.points.size() * H.phaseX);
+    private void drawSeries(Canvas canvas, LineDataSet set) {
+        int n = (int) Math.ceil(set.points.size() * animator.phaseX);
         if (n <= 0) {
             return;
         }
         float[] xs = new float[n], ys = new float[n];
         for (int i = 0; i < n; i++) {
-            ChartPoint p = set.points.get(i);
+            Entry p = set.points.get(i);
             xs[i] = xPx(p.x);
             ys[i] = yPx(axisLeft, p.y);
         }
@@ -297,7 +298,7 @@ public class LineChart extends BaseChart {
             }
             float y = set.points.get(i).y;
             paint.setColor(set.valueTextColor(i));
-            canvas.drawText((y == Math.rint(y) ? wholeFormat : decimalFormat).a(y), xs[i],
+            canvas.drawText((y == Math.rint(y) ? wholeFormat : decimalFormat).getFormattedValue(y), xs[i],
                     ys[i] - radius - set.valueTextSize * 0.5f, paint);
         }
     }

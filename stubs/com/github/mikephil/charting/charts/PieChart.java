@@ -9,11 +9,12 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import chartbase.BaseChart;
-import chartdata.PieSeries;
-import chartdata.PieSeriesData;
-import chartdata.PieSlice;
-import chartutil.Units;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +23,14 @@ import java.util.List;
  * Slices run clockwise from the top; phaseY grows every slice's sweep from 0 to its share.
  * Only the first series is drawn.
  */
-public class PieChart extends BaseChart {
+public class PieChart extends Chart {
     private boolean usePercentValues, drawHole = true, drawCenterText = true, drawEntryLabels = true;
     private int holeColor = Color.WHITE, centerTextColor = Color.BLACK, entryLabelColor = Color.WHITE;
     private float holeRadiusPercent = 50f;
-    private float centerTextSize = Units.dpToPx(12f), entryLabelTextSize = Units.dpToPx(13f);
+    private float centerTextSize = Utils.convertDpToPixel(12f), entryLabelTextSize = Utils.convertDpToPixel(13f);
     private String centerText = "";
     private final Path path = new Path();
-    private final O0.b valueFormat = new O0.a_2(1);
+    private final ValueFormatter valueFormat = new DefaultValueFormatter(1);
 
     public PieChart(Context context) {
         super(context);
@@ -47,32 +48,32 @@ public class PieChart extends BaseChart {
     public void setCenterText(CharSequence text) { centerText = text == null ? "" : text.toString(); }
     public void setCenterTextColor(int color) { centerTextColor = color; }
     /** Size in dp. */
-    public void setCenterTextSize(float size) { centerTextSize = Units.dpToPx(size); }
+    public void setCenterTextSize(float size) { centerTextSize = Utils.convertDpToPixel(size); }
     public void setEntryLabelColor(int color) { entryLabelColor = color; }
     public void setDrawEntryLabels(boolean enabled) { drawEntryLabels = enabled; }
 
     @Override
     protected void drawChart(Canvas canvas) {
-        PieSeriesData data = (PieSeriesData) q_3;
+        PieData data = (PieData) this.data;
         if (data.sets.length == 0) {
             return;
         }
-        PieSeries set = data.sets[0];
-        List<PieSlice> slices = set.points;
+        PieDataSet set = data.sets[0];
+        List<PieEntry> slices = set.points;
         int count = slices.size();
         float total = 0f;
         int visible = 0;
-        for (PieSlice slice : slices) {
+        for (PieEntry slice : slices) {
             total += Math.abs(slice.y);
             visible += slice.y != 0f ? 1 : 0;
         }
         String[] values = new String[count], labels = new String[count];
         float textWidth = 0f;
         for (int i = 0; i < count; i++) {
-            PieSlice slice = slices.get(i);
+            PieEntry slice = slices.get(i);
             values[i] = usePercentValues
-                    ? valueFormat.a(total > 0f ? Math.abs(slice.y) / total * 100f : 0f) + " %"
-                    : valueFormat.a(slice.y);
+                    ? valueFormat.getFormattedValue(total > 0f ? Math.abs(slice.y) / total * 100f : 0f) + " %"
+                    : valueFormat.getFormattedValue(slice.y);
             labels[i] = drawEntryLabels ? slice.label : null;
             paint.setTextSize(set.valueTextSize);
             textWidth = Math.max(textWidth, paint.measureText(values[i]));
@@ -99,7 +100,7 @@ public class PieChart extends BaseChart {
         float angle = 270f;
         paint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < count; i++) {
-            float sweep = total > 0f ? Math.abs(slices.get(i).y) / total * 360f * H.phaseY : 0f;
+            float sweep = total > 0f ? Math.abs(slices.get(i).y) / total * 360f * animator.phaseY : 0f;
             starts[i] = angle;
             sweeps[i] = sweep;
             angle += sweep;
@@ -143,7 +144,7 @@ public class PieChart extends BaseChart {
     }
 
     /** Value and label of slice i, inside the ring or outside on a two-part value line. */
-    private void drawSliceTexts(Canvas canvas, PieSeries set, int i, float cx, float cy, float radius,
+    private void drawSliceTexts(Canvas canvas, PieDataSet set, int i, float cx, float cy, float radius,
                                 float holeRadius, float midAngle, String value, String label) {
         double a = Math.toRadians(midAngle);
         float cos = (float) Math.cos(a), sin = (float) Math.sin(a);
@@ -173,7 +174,7 @@ public class PieChart extends BaseChart {
             canvas.drawLine(x1, y1, x2, y1, paint);
             paint.setStyle(Paint.Style.FILL);
             paint.setTextAlign(cos >= 0f ? Paint.Align.LEFT : Paint.Align.RIGHT);
-            float x = x2 + (cos >= 0f ? 1f : -1f) * Units.dpToPx(4f), y = y1 + set.valueTextSize / 3f;
+            float x = x2 + (cos >= 0f ? 1f : -1f) * Utils.convertDpToPixel(4f), y = y1 + set.valueTextSize / 3f;
             if (valueOut) {
                 drawText(canvas, value, x, y, set.valueTextColor(i), set.valueTextSize);
                 y += set.valueTextSize;

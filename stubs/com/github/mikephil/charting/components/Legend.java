@@ -2,5 +2,5 @@
 package com.github.mikephil.charting.components;
 
 /** Shares enabled, text color/size and offsets with the chart's other components. */
-public final class Legend extends chart.AxisBase {
+public final class Legend extends ComponentBase {
 }

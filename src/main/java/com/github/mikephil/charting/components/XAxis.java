@@ -1,9 +1,9 @@
-package chart;
+package com.github.mikephil.charting.components;
 
 /**
- * Axis variant with its own line width, color and extra label count.
+ * X axis with its own line width, color and extra label count.
  */
-public final class LeftAxis extends Axis {
+public final class XAxis extends AxisBase {
     public float lineWidth;
     public int lineColor;
     public int labelCount2;

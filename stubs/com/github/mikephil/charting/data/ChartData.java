@@ -1,8 +1,8 @@
 // Stand-in for part of MPAndroidChart: the data sets of one chart with their joint bounds.
-package chartdata;
+package com.github.mikephil.charting.data;
 
 /** Bounds span every non-empty set; they stay 0 when there is no point at all. */
-public abstract class ChartData<T extends ChartDataSet<?>> {
+public abstract class ChartData<T extends DataSet<?>> {
     public final T[] sets;
     public float xMin, xMax, yMin, yMax;
 

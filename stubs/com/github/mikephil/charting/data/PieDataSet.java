@@ -1,7 +1,9 @@
 // Stand-in for part of MPAndroidChart: a pie data set and its drawing options.
-package chartdata;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
+
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.List;
 
@@ -9,9 +11,9 @@ import java.util.List;
  * xValuePosition / yValuePosition: 0 draws labels / values inside the slice, 1 outside on a
  * value line. selectionShift is kept as free space around the pie.
  */
-public final class PieSeries extends ChartDataSet<PieSlice> {
+public final class PieDataSet extends DataSet<PieEntry> {
     public float sliceSpace;
-    public float selectionShift = chartutil.Units.dpToPx(18f);
+    public float selectionShift = Utils.convertDpToPixel(18f);
     public int xValuePosition;
     public int yValuePosition;
     public int valueLineColor = Color.BLACK;
@@ -21,7 +23,7 @@ public final class PieSeries extends ChartDataSet<PieSlice> {
     public float valueLinePart2Length = 0.4f;
     public boolean valueLineVariableLength = true;
 
-    public PieSeries(String label, List<PieSlice> slices) {
+    public PieDataSet(String label, List<PieEntry> slices) {
         super(label, slices);
     }
 }

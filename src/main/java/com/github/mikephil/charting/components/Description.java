@@ -1,15 +1,17 @@
-package chart;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Paint;
+
+import com.github.mikephil.charting.utils.Utils;
 
 /**
  * Chart caption; uses a smaller 8-unit text size than axes.
  */
-public final class Description extends AxisBase {
+public final class Description extends ComponentBase {
     public final String label = "Description Label";
     public final Paint.Align alignment = Paint.Align.RIGHT;
 
     public Description() {
-        this.textSize = U0.g_2.c(8f);
+        this.textSize = Utils.convertDpToPixel(8f);
     }
 }

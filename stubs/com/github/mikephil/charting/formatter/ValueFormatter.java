@@ -1,7 +1,7 @@
 // Stand-in for part of MPAndroidChart: the value formatter base that turns an axis value into its label.
-package O0;
+package com.github.mikephil.charting.formatter;
 
 /** Turns a chart value into the text drawn for it. */
-public abstract class b {
-    public abstract String a(float value);
+public abstract class ValueFormatter {
+    public abstract String getFormattedValue(float value);
 }

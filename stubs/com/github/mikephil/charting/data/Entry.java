@@ -1,11 +1,11 @@
 // Stand-in for part of MPAndroidChart: one data point (x, y).
-package chartdata;
+package com.github.mikephil.charting.data;
 
-public class ChartPoint {
+public class Entry {
     public final float x;
     public final float y;
 
-    public ChartPoint(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }

@@ -1,12 +1,14 @@
-package chart;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Paint;
 import android.util.DisplayMetrics;
 
+import com.github.mikephil.charting.utils.Utils;
+
 /**
- * Axis that pads its range by a percentage of the data span rather than by fixed spaces.
+ * Y axis that pads its range by a percentage of the data span rather than by fixed spaces.
  */
-public final class RightAxis extends Axis {
+public final class YAxis extends AxisBase {
 
     public final float maxWidth;
     public final int labelTotal;
@@ -17,7 +19,7 @@ public final class RightAxis extends Axis {
     public final float maxPaddingPercent = 10f;
     public final int decimals2 = 1;
 
-    public RightAxis(int labelTotal) {
+    public YAxis(int labelTotal) {
         this.maxWidth = Float.POSITIVE_INFINITY;
         this.labelTotal = labelTotal;
         this.yOffset = 0.0f;
@@ -30,12 +32,12 @@ public final class RightAxis extends Axis {
     public final float measureLabelWidth(Paint paint) {
         paint.setTextSize(textSize);
         String longest = getLongestLabel();
-        DisplayMetrics metrics = U0.g_2.a;
+        DisplayMetrics metrics = Utils.metrics;
         float width = (int) paint.measureText(longest) +
                 xOffset * 2;
         float max = maxWidth;
         if (max > 0.0 && max != Float.POSITIVE_INFINITY) {
-            max = U0.g_2.c(max);
+            max = Utils.convertDpToPixel(max);
         }
         return Math.max(0.0f, Math.min(width, max > 0.0 ? max : width));
     }

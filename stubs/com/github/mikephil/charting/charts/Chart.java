@@ -1,6 +1,6 @@
 // Stand-in for part of MPAndroidChart: the chart base view (data, description, legend, no-data
 // text and animation phases); subclasses draw the data.
-package chartbase;
+package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,23 +9,23 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import chart.Description;
-import chartanim.PhaseAnimator;
-import chartdata.ChartData;
-import chartutil.Units;
-
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.utils.Utils;
 
-public abstract class BaseChart extends View {
+public abstract class Chart extends View {
     /** The data drawn; null shows the no-data text. */
-    public ChartData<?> q_3;
+    public ChartData<?> data;
     /** Whether the axis ranges have been computed for the current data. */
-    public boolean M;
+    public boolean rangesComputed;
     /** Points marked as highlighted; kept for callers (no highlighting is drawn). */
-    public Object[] N;
-    public final TouchState B = new TouchState();
+    public Object[] indicesToHighlight;
+    public final ChartTouchListener touchListener = new ChartTouchListener();
     /** Phases the drawing applies; animate them with ObjectAnimator on "phaseX"/"phaseY". */
-    public final PhaseAnimator H = new PhaseAnimator(this);
+    public final ChartAnimator animator = new ChartAnimator(this);
 
     protected Description description = new Description();
     protected final Legend legend = new Legend();
@@ -35,17 +35,17 @@ public abstract class BaseChart extends View {
     protected boolean touchEnabled = true;
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BaseChart(Context context) {
+    public Chart(Context context) {
         super(context);
     }
 
-    public BaseChart(Context context, AttributeSet attrs) {
+    public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setData(ChartData<?> data) {
-        q_3 = data;
-        M = false;
+        this.data = data;
+        rangesComputed = false;
         invalidate();
     }
 
@@ -76,9 +76,9 @@ public abstract class BaseChart extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.FILL);
-        if (q_3 == null) {
+        if (data == null) {
             paint.setColor(noDataTextColor);
-            paint.setTextSize(Units.dpToPx(12f));
+            paint.setTextSize(Utils.convertDpToPixel(12f));
             paint.setTextAlign(Paint.Align.CENTER);
             canvas.drawText(noDataText == null ? "" : noDataText, getWidth() / 2f, getHeight() / 2f, paint);
             return;

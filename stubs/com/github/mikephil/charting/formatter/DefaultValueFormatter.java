@@ -1,15 +1,15 @@
 // Stand-in for part of MPAndroidChart: the default axis formatter with a fixed number of decimals.
-package O0;
+package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;
 
-/** Formats values with grouping and exactly {@code b} decimals, e.g. b=1 gives "1,234.5". */
-public class a_2 extends b {
-    public final int b;
+/** Formats values with grouping and exactly {@code decimalDigits} decimals, e.g. 1 gives "1,234.5". */
+public class DefaultValueFormatter extends ValueFormatter {
+    public final int decimalDigits;
     private final DecimalFormat format;
 
-    public a_2(int decimals) {
-        this.b = decimals;
+    public DefaultValueFormatter(int decimals) {
+        this.decimalDigits = decimals;
         StringBuilder pattern = new StringBuilder("###,###,###,##0");
         for (int i = 0; i < decimals; i++) {
             pattern.append(i == 0 ? ".0" : "0");
@@ -18,7 +18,7 @@ public class a_2 extends b {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         return format.format(value);
     }
 }

@@ -1,6 +1,10 @@
-package chart;
+package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
+
+import com.github.mikephil.charting.formatter.DefaultValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.github.mikephil.charting.utils.Utils;
 
 import java.util.ArrayList;
 
@@ -8,13 +12,13 @@ import java.util.ArrayList;
  * Base for chart axes: owns the value range, the label values and the formatter used to render
  * them.
  */
-public abstract class Axis extends AxisBase {
+public abstract class AxisBase extends ComponentBase {
     public int labelCount;
     public float min;
     public float max;
     public boolean drawLabels = true;
 
-    public O0.b formatter;
+    public ValueFormatter formatter;
     public int decimals;
     public boolean drawLines = true;
 
@@ -22,11 +26,11 @@ public abstract class Axis extends AxisBase {
 
     public final ArrayList limitLines;
 
-    public Axis() {
+    public AxisBase() {
         this.limitLines = new ArrayList();
-        this.textSize = U0.g_2.c(10.0f);
-        this.xOffset = U0.g_2.c(5.0f);
-        this.yOffset = U0.g_2.c(5.0f);
+        this.textSize = Utils.convertDpToPixel(10.0f);
+        this.xOffset = Utils.convertDpToPixel(5.0f);
+        this.yOffset = Utils.convertDpToPixel(5.0f);
     }
 
     /**
@@ -90,7 +94,7 @@ public abstract class Axis extends AxisBase {
     public final String getLongestLabel() {
         String longestLabel = "";
         for (int i = 0; i < values.length; i++) {
-            String text = ((i >= 0) && (i < values.length)) ? getFormatter().a(values[i]) : "";
+            String text = ((i >= 0) && (i < values.length)) ? getFormatter().getFormattedValue(values[i]) : "";
 
             if (text != null && longestLabel.length() < text.length()) {
                 longestLabel = text;
@@ -104,9 +108,9 @@ public abstract class Axis extends AxisBase {
      * Rebuilds the default formatter whenever decimals has changed since it was made, so a custom
      * formatter of another type is kept as is.
      */
-    public final O0.b getFormatter() {
-        if (formatter == null || (formatter instanceof O0.a_2 && ((O0.a_2) formatter).b != this.decimals)) {
-            formatter = new O0.a_2(this.decimals);
+    public final ValueFormatter getFormatter() {
+        if (formatter == null || (formatter instanceof DefaultValueFormatter && ((DefaultValueFormatter) formatter).decimalDigits != this.decimals)) {
+            formatter = new DefaultValueFormatter(this.decimals);
         }
         return formatter;
     }
