@@ -124,7 +124,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                         // Each view update has its own try, so a failure setting the temperature
                         // still lets the health text be set.
                         try {
-                            TextView temperatureView = (TextView) activity.findViewById(2131362404);
+                            TextView temperatureView = activity.findViewById(2131362404);
                             if (temperatureView != null) {
                                 temperatureView.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontPath));
                                 temperatureView.setText(tempStr);
@@ -145,7 +145,7 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
                             default: healthStr = "Unknown"; break;
                         }
                         try {
-                            TextView healthView = (TextView) activity.findViewById(2131362402);
+                            TextView healthView = activity.findViewById(2131362402);
                             if (healthView != null) {
                                 healthView.setTypeface(Typeface.createFromAsset(activity.getAssets(), activity.fontPath));
                                 healthView.setText(healthStr);
@@ -166,7 +166,6 @@ public final class ReceiverDispatcher extends BroadcastReceiver {
             }
             case 2: {
                 if (WifiManager.SCAN_RESULTS_AVAILABLE_ACTION.equals(intent.getAction())) {
-                    int defaultState = WiFiAnalyzerModernActivity.defaultValue;
                     final WiFiAnalyzerModernActivity activity = (WiFiAnalyzerModernActivity) target;
                     // A result of 0 is PackageManager.PERMISSION_GRANTED. Without the permission
                     // nothing in this branch runs, including the list clear and setLoading(false).

@@ -22,7 +22,6 @@ public final class AdInitListener implements OnInitializationCompleteListener {
         ContextWrapper contextWrapper = context;
         switch (mode) {
             case 0:
-                int defaultIndex = LevelActivity.DEFAULT_INDEX;
                 LevelActivity levelActivity = (LevelActivity) contextWrapper;
                 Log.d("LevelActivity", "AdMob initialized");
                 AdView adView = levelActivity.findViewById(R.id.adView);
@@ -37,14 +36,13 @@ public final class AdInitListener implements OnInitializationCompleteListener {
                 Log.d("LevelActivity", "Ad load requested");
                 return;
             default:
-                int defaultValue = MyApplication.defaultValue;
                 ((MyApplication) contextWrapper).loadAppOpenAd();
                 return;
         }
     }
 
-    public AdInitListener(ContextWrapper contextWrapper, int i) {
-        this.mode = i;
+    public AdInitListener(ContextWrapper contextWrapper, int mode) {
+        this.mode = mode;
         this.context = contextWrapper;
     }
 

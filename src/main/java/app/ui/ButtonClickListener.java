@@ -30,16 +30,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0: {
-                Object[] objArr = new Object[2];
+                Object[] args = new Object[2];
                 LevelActivity levelActivity = (LevelActivity) target;
                 // Current pitch and roll become the new zero reference for the level.
                 levelActivity.smoothedX = levelActivity.pitch;
                 levelActivity.smoothedY = levelActivity.roll;
                 Toast.makeText(levelActivity, R.string.calibrated_msg, Toast.LENGTH_SHORT).show();
                 levelActivity.setStatus(levelActivity.getString(R.string.status_normal), false);
-                objArr[0] = levelActivity.smoothedX;
-                objArr[1] = levelActivity.smoothedY;
-                Log.d("LevelActivity", String.format("Calibrated: Pitch=%.2f, Roll=%.2f", objArr));
+                args[0] = levelActivity.smoothedX;
+                args[1] = levelActivity.smoothedY;
+                Log.d("LevelActivity", String.format("Calibrated: Pitch=%.2f, Roll=%.2f", args));
                 return;
             }
             case 1: {
@@ -85,7 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Toast.makeText(activity, R.string.error_no_message, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String str;
+                String errorMessage;
                 int checkedRadioButtonId = activity.speedGroup.getCheckedRadioButtonId();
                 // Unknown or unchecked radio ids fall back to Medium.
                 String unit = checkedRadioButtonId == R.id.option_fast ? "Fast" :
@@ -102,18 +102,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Only one transmission runs at a time; a rejected request is reported through the
                 // callback instead of starting a task.
                 if (morser2.transmitting) {
-                    str = "\u0642\u0628\u0644\u0627\u064b \u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u0627\u0633\u062a";
+                    errorMessage = "\u0642\u0628\u0644\u0627\u064b \u062f\u0631 \u062d\u0627\u0644 \u0627\u0631\u0633\u0627\u0644 \u0627\u0633\u062a";
                 } else if (message.trim().isEmpty()) {
-                    str = "\u067e\u06cc\u0627\u0645 \u062e\u0627\u0644\u06cc \u0627\u0633\u062a";
+                    errorMessage = "\u067e\u06cc\u0627\u0645 \u062e\u0627\u0644\u06cc \u0627\u0633\u062a";
                 } else if (morser2.flashlight == null) {
-                    str = "\u0686\u0631\u0627\u063a \u0642\u0648\u0647 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a";
+                    errorMessage = "\u0686\u0631\u0627\u063a \u0642\u0648\u0647 \u062f\u0631 \u062f\u0633\u062a\u0631\u0633 \u0646\u06cc\u0633\u062a";
                 } else {
                     // The send runs on the transmitter's executor so timing waits stay off the UI
                     // thread.
                     morser2.executor.execute(new TransmitTask(morser2, sender, message, unit));
                     return;
                 }
-                sender.onError(str);
+                sender.onError(errorMessage);
                 return;
             }
 
@@ -161,8 +161,8 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public ButtonClickListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public ButtonClickListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 }

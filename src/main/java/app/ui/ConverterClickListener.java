@@ -69,8 +69,8 @@ public final class ConverterClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public ConverterClickListener(ConverterActivity converterActivity, int i) {
-        this.mode = i;
+    public ConverterClickListener(ConverterActivity converterActivity, int mode) {
+        this.mode = mode;
         this.activity = converterActivity;
     }
 }

@@ -45,11 +45,11 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
         String encode = Uri.encode("Flashlight Pro Feedback");
         StringBuilder sb = new StringBuilder();
         sb.append("[Flashlight Pro] Feedback (General/Bug/Feature request):");
-        String str = feedbackDialog.newline;
-        sb.append(str);
+        String newline = feedbackDialog.newline;
+        sb.append(newline);
         sb.append("Device: ");
         sb.append(Build.MODEL);
-        sb.append(str);
+        sb.append(newline);
         intent.setData(Uri.parse("mailto:" + string + "?subject=" + encode + "&body=" + Uri.encode(sb.toString())));
         feedbackDialog.getContext().startActivity(Intent.createChooser(intent, feedbackDialog.getContext().getString(R.string.icha_send_feedback)));
     }
@@ -73,10 +73,10 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
         // A transparent window background replaces the default dialog frame, so only the layout's
         // own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        this.closeButton = (ImageButton) findViewById(R.id.close_button);
-        ((ImageButton) findViewById(R.id.fab_feedback)).setOnClickListener(new ClickDispatcher(this, 0));
+        this.closeButton = findViewById(R.id.close_button);
+        findViewById(R.id.fab_feedback).setOnClickListener(new ClickDispatcher(this, 0));
         this.closeButton.setOnClickListener(new ClickDispatcher(this, 1));
-        WebView webView = (WebView) findViewById(R.id.webview);
+        WebView webView = findViewById(R.id.webview);
         webView.loadUrl("file:///android_asset/tuzki1.gif");
         webView.setBackgroundColor(0);
         webView.setInitialScale(100);

@@ -32,9 +32,8 @@ public final class MainClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = mode;
         MainActivity mainActivity = activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // An interstitial is shown every fourth increment of flashState, e.g. 4 and 8, if
                 // one is loaded. Mode 1 clicks also advance this shared counter.
@@ -86,7 +85,7 @@ public final class MainClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e2) {
                     ErrorLog.logError(e2, new StringBuilder("Error opening rate page: "), "MainActivity");
-                    Toast.makeText(mainActivity, "Cannot open app store", 0).show();
+                    Toast.makeText(mainActivity, "Cannot open app store", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:

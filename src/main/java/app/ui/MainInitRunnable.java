@@ -14,11 +14,9 @@ public final class MainInitRunnable implements Runnable {
         MainActivity activity = this.activity;
         switch (mode){
             case 0:
-                int zeroInt = MainActivity.ZERO_INT;
                 MobileAds.initialize(activity, new InitCallback(0));
                 return;
             default:
-                int zeroInt2 = MainActivity.ZERO_INT;
                 activity.runSosStep();
                 return;
         }
@@ -26,8 +24,8 @@ public final class MainInitRunnable implements Runnable {
 
     public final int mode;
 
-    public MainInitRunnable(MainActivity mainActivity, int i) {
-        this.mode = i;
+    public MainInitRunnable(MainActivity mainActivity, int mode) {
+        this.mode = mode;
         this.activity = mainActivity;
     }
 }

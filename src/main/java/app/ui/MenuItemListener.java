@@ -76,8 +76,8 @@ public final class MenuItemListener implements View.OnClickListener {
         }
     }
 
-    public MenuItemListener(more moreVar, int i) {
-        this.index = i;
+    public MenuItemListener(more moreVar, int index) {
+        this.index = index;
         this.activity = moreVar;
     }
 }

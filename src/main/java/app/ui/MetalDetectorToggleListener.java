@@ -22,25 +22,24 @@ public final class MetalDetectorToggleListener implements CompoundButton.OnCheck
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = mode;
-        switch (i) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        switch (mode) {
             case 0:
                 MetalDetectorActivity metalDetectorActivity = (MetalDetectorActivity) target;
                 // The flag changes before the toast, which only confirms the new state.
-                metalDetectorActivity.soundEnabled = z;
-                Toast.makeText(metalDetectorActivity, z ? R.string.sound_alerts_enabled : R.string.sound_alerts_disabled, Toast.LENGTH_SHORT).show();
+                metalDetectorActivity.soundEnabled = isChecked;
+                Toast.makeText(metalDetectorActivity, isChecked ? R.string.sound_alerts_enabled : R.string.sound_alerts_disabled, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 MetalDetectorActivity metalDetectorActivity2 = (MetalDetectorActivity) target;
-                metalDetectorActivity2.vibrationEnabled = z;
-                Toast.makeText(metalDetectorActivity2, z ? R.string.vibration_enabled : R.string.vibration_disabled, Toast.LENGTH_SHORT).show();
+                metalDetectorActivity2.vibrationEnabled = isChecked;
+                Toast.makeText(metalDetectorActivity2, isChecked ? R.string.vibration_enabled : R.string.vibration_disabled, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).x;
                 // Forwarding is skipped when no listener is set.
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

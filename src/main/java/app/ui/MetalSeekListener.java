@@ -14,10 +14,10 @@ public final class MetalSeekListener implements SeekBar.OnSeekBarChangeListener 
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Maps progress 0..100 to sensitivity 0.5..2.5; for example, 50 gives 1.5. Dividing by
         // 100.0f keeps the fraction.
-        this.activity.sensitivity = ((i / 100.0f) * 2.0f) + 0.5f;
+        this.activity.sensitivity = ((progress / 100.0f) * 2.0f) + 0.5f;
     }
 
     @Override

@@ -20,14 +20,12 @@ public final class ProgressRunnable implements Runnable {
                 Object[] args = {(int) ((float) index / max * 100.0f)};
                 morseract activity = (morseract) task.owner;
                 String string = activity.getString(R.string.trans_progress, args);
-                int defaultValue = morseract.defaultValue;
                 activity.showStatus(string, false);
                 return;
             }
             default: {
-                MorseCallback aVar = task;
-                ProgressRunnable progressRunnable = new ProgressRunnable(aVar, index, max);
-                morseract activity = (morseract) aVar.owner;
+                ProgressRunnable progressRunnable = new ProgressRunnable(task, index, max);
+                morseract activity = (morseract) task.owner;
                 activity.runOnUiThread(progressRunnable);
                 return;
             }
@@ -38,17 +36,17 @@ public final class ProgressRunnable implements Runnable {
     public final int taskParts;
     public final int max;
 
-    public ProgressRunnable(MorseCallback aVar, String str, int i, int i2) {
+    public ProgressRunnable(MorseCallback task, String label, int index, int max) {
         this.taskParts = 1;
-        this.task = aVar;
-        this.index = i;
-        this.max = i2;
+        this.task = task;
+        this.index = index;
+        this.max = max;
     }
 
-    public ProgressRunnable(MorseCallback aVar, int i, int i2) {
+    public ProgressRunnable(MorseCallback task, int index, int max) {
         this.taskParts = 0;
-        this.task = aVar;
-        this.index = i;
-        this.max = i2;
+        this.task = task;
+        this.index = index;
+        this.max = max;
     }
 }

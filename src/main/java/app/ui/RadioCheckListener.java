@@ -10,12 +10,11 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int id) {
-        int defaultValue = morseract.defaultValue;
         // Shows the chosen speed as a non-error status when the selection changes.
         activity.showStatus(activity.getString(R.string.trans_speed, activity.getTextForOption(id)), false);
     }
 
-    public RadioCheckListener(morseract morseractVar) {
-        this.activity = morseractVar;
+    public RadioCheckListener(morseract activity) {
+        this.activity = activity;
     }
 }

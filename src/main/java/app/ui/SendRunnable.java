@@ -17,26 +17,23 @@ public final class SendRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                morseract morseractVar = (morseract) mSender.owner;
-                String string = morseractVar.getString(R.string.tx_complete);
-                int defaultValue = morseract.defaultValue;
-                morseractVar.showStatus(string, false);
-                morseractVar.resetControls();
-                Toast.makeText(morseractVar, R.string.play_complete, Toast.LENGTH_SHORT).show();
+                morseract activity = (morseract) mSender.owner;
+                String string = activity.getString(R.string.tx_complete);
+                activity.showStatus(string, false);
+                activity.resetControls();
+                Toast.makeText(activity, R.string.play_complete, Toast.LENGTH_SHORT).show();
                 return;
             }
             case 1: {
-                MorseCallback aVar = mSender;
-                String str = (String) aVar.label;
+                String label = (String) mSender.label;
                 // Mode 1 of SendStatusRunnable locks the controls while the transmission runs.
-                SendStatusRunnable statusRunnable = new SendStatusRunnable(aVar, str, 1);
-                ((morseract) aVar.owner).runOnUiThread(statusRunnable);
+                SendStatusRunnable statusRunnable = new SendStatusRunnable(mSender, label, 1);
+                ((morseract) mSender.owner).runOnUiThread(statusRunnable);
                 return;
             }
             case 2: {
-                MorseCallback aVar = mSender;
-                SendRunnable sendRunnable = new SendRunnable(aVar, 0);
-                ((morseract) aVar.owner).runOnUiThread(sendRunnable);
+                SendRunnable sendRunnable = new SendRunnable(mSender, 0);
+                ((morseract) mSender.owner).runOnUiThread(sendRunnable);
                 return;
             }
             default:
@@ -48,8 +45,8 @@ public final class SendRunnable implements Runnable {
 
     public final int mode;
 
-    public SendRunnable(MorseCallback a_2Var, int i) {
-        this.mode = i;
-        this.mSender = a_2Var;
+    public SendRunnable(MorseCallback sender, int mode) {
+        this.mode = mode;
+        this.mSender = sender;
     }
 }

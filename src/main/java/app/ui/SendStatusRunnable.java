@@ -19,31 +19,27 @@ public final class SendStatusRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                MorseCallback aVar = this.mSender;
-                String str = this.message;
-                Object[] objArr = {str};
-                morseract morseractVar = (morseract) aVar.owner;
-                String string = morseractVar.getString(R.string.tx_sent, objArr);
-                int defaultValue = morseract.defaultValue;
-                morseractVar.showStatus(string, true);
-                morseractVar.resetControls();
+                Object[] args = {message};
+                morseract activity = (morseract) mSender.owner;
+                String string = activity.getString(R.string.tx_sent, args);
+                activity.showStatus(string, true);
+                activity.resetControls();
                 // The sent text is also toasted so the user sees it even if the status line is off
                 // screen.
-                Toast.makeText(morseractVar, str, Toast.LENGTH_LONG).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
-                Object[] objArr = {message};
-                morseract morseractVar = (morseract) mSender.owner;
-                String string = morseractVar.getString(2131886438, objArr);
-                int defaultValue = morseract.defaultValue;
-                morseractVar.showStatus(string, false);
+                Object[] args = {message};
+                morseract activity = (morseract) mSender.owner;
+                String string = activity.getString(2131886438, args);
+                activity.showStatus(string, false);
                 // Lock the controls while the transmission runs
-                morseractVar.sendButton.setText(2131886419);
-                morseractVar.sendButton.setBackgroundResource(2131231021);
-                morseractVar.messageInput.setEnabled(false);
-                for (int i = 0; i < morseractVar.speedGroup.getChildCount(); i++) {
-                    morseractVar.speedGroup.getChildAt(i).setEnabled(false);
+                activity.sendButton.setText(2131886419);
+                activity.sendButton.setBackgroundResource(2131231021);
+                activity.messageInput.setEnabled(false);
+                for (int i = 0; i < activity.speedGroup.getChildCount(); i++) {
+                    activity.speedGroup.getChildAt(i).setEnabled(false);
                 }
                 return;
             }
@@ -55,16 +51,16 @@ public final class SendStatusRunnable implements Runnable {
     /**
      * Both branches store the same fields; only mode decides the behaviour of run.
      */
-    public SendStatusRunnable(MorseCallback a_2Var, String str, int i) {
-        this.mode = i;
-        switch (i) {
+    public SendStatusRunnable(MorseCallback sender, String message, int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
-                this.mSender = a_2Var;
-                this.message = str;
+                this.mSender = sender;
+                this.message = message;
                 break;
             default:
-                this.mSender = a_2Var;
-                this.message = str;
+                this.mSender = sender;
+                this.message = message;
                 break;
         }
     }

@@ -52,8 +52,8 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         int m = mode;
     }
 
-    public SpinnerSelectListener(int i, Object owner) {
-        this.mode = i;
+    public SpinnerSelectListener(int mode, Object owner) {
+        this.mode = mode;
         this.owner = owner;
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.os.Trace;
 import android.view.View;
@@ -50,16 +51,15 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public TaskRunnable(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0:
-                int metalZero = MetalDetectorActivity.ZERO_INT;
                 MetalDetectorActivity metalDetectorActivity = (MetalDetectorActivity) target;
                 metalDetectorActivity.setStatus(metalDetectorActivity.getString(R.string.status_detection_stopped), false);
                 return;
@@ -67,12 +67,11 @@ public final class TaskRunnable implements Runnable {
                 ((MyApplication) ((AdEventHandler) target).target).loadAppOpenAd();
                 return;
             case 2:
-                int soundZero = SoundMeterActivity.ZERO_INT;
                 SoundMeterActivity soundMeterActivity = (SoundMeterActivity) target;
                 soundMeterActivity.getClass();
                 // Minimum buffer for 44.1 kHz mono 16-bit PCM. Each read asks for at most that
                 // many samples.
-                int minBufferSize = AudioRecord.getMinBufferSize(44100, 16, 2);
+                int minBufferSize = AudioRecord.getMinBufferSize(44100, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
                 short[] samples = new short[minBufferSize];
                 // Blocking read loop meant for a worker thread. It ends when recording is cleared,
                 // audioRecord is nulled, or the thread is interrupted.
@@ -112,7 +111,6 @@ public final class TaskRunnable implements Runnable {
                 if (!wifiActivity.isDestroyed()) WiFiAnalyzerModernActivity.startWifiScan(wifiActivity);
                 return;
             case 4:
-                int moreZero = more.defaultValue;
                 more moreActivity = (more) target;
                 moreActivity.getClass();
                 MobileAds.initialize(moreActivity, new InitCallback(2));
@@ -229,7 +227,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 View view = (View) target;
-                ((InputMethodManager) view.getContext().getSystemService(InputMethodManager.class)).showSoftInput(view, 1);
+                view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 11:
                 SettlingTracker tracker = (SettlingTracker) target;

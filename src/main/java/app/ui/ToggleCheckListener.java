@@ -32,10 +32,9 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = mode;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Activity activity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 MainActivity mainActivity = (MainActivity) activity;
                 // The counter is incremented before the test, so an interstitial is shown on
@@ -60,7 +59,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     }
                 }
                 try {
-                    if (z) {
+                    if (isChecked) {
                         mainActivity.statusText.setText("ON");
                         mainActivity.flashlightController.turnOn();
                     } else {
@@ -75,7 +74,7 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         mainActivity.flashlightController.turnOff();
                         // The dial is reset to 0 to match the torch. If the view is missing, this
                         // step is skipped.
-                        CircularSeekBar circularSeekBar = (CircularSeekBar) mainActivity.findViewById(R.id.circularSeekBar);
+                        CircularSeekBar circularSeekBar = mainActivity.findViewById(R.id.circularSeekBar);
                         if (circularSeekBar != null) {
                             circularSeekBar.setProgress(0.0f);
                         }
@@ -83,14 +82,13 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                     return;
                 } catch (Exception e) {
                     ErrorLog.logError(e, new StringBuilder("Error in main toggle: "), "MainActivity");
-                    Toast.makeText(mainActivity, "Error controlling flashlight", 0).show();
+                    Toast.makeText(mainActivity, "Error controlling flashlight", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 1:
                 MainActivity mainActivity2 = (MainActivity) activity;
                 try {
-                    if (z) {
-                        int zeroValue = MainActivity.ZERO_INT;
+                    if (isChecked) {
                         // Starting SOS cancels the strobe first, so the two patterns never drive
                         // the flashlight together. sosIndex 0 restarts the pattern from its first
                         // step.
@@ -102,13 +100,12 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                         mainActivity2.sosRunning = true;
                         mainActivity2.sosIndex = 0;
                         mainActivity2.runSosStep();
-                        Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Is Sending", 0).show();
+                        Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Is Sending", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    int zeroValue = MainActivity.ZERO_INT;
                     mainActivity2.sosRunning = false;
                     mainActivity2.sosHandler.removeCallbacksAndMessages(null);
-                    Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Stopped", 0).show();
+                    Toast.makeText(mainActivity2.getApplicationContext(), "S.O.S Stopped", Toast.LENGTH_SHORT).show();
                     // The torch may be in a lit SOS step; setChecked(false) fires the torch
                     // switch's own listener only if its state actually changes.
                     mainActivity2.flashlightController.turnOff();
@@ -123,14 +120,14 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 // Stream 3 is the music stream. Unchecked mutes it. Checked unmutes it and sets it
                 // to its maximum volume, with flags 0 so no volume UI appears.
                 if (!more.soundToggle.isChecked()) {
-                    more.audioManager.setStreamMute(3, true);
+                    more.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
                     more.getClass();
                     return;
                 }
-                more.audioManager.setStreamMute(3, false);
+                more.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
                 more.getClass();
                 AudioManager audioManager = more.audioManager;
-                audioManager.setStreamVolume(3, audioManager.getStreamMaxVolume(3), 0);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                 return;
         }
     }

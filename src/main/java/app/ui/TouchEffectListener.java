@@ -65,7 +65,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 // Only ACTION_UP triggers the animation, so a press and drag shows nothing until
                 // the finger lifts.
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r1 = (RelativeLayout) c.findViewById(2131362216);
+                    final RelativeLayout r1 = c.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFF0000E1);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFF0000E1);
@@ -110,7 +110,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     c.isFlashActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r1 = (RelativeLayout) c.findViewById(2131362216);
+                    final RelativeLayout r1 = c.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFFFFFF);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFFFFFF);
@@ -240,7 +240,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     c.isFiretruckActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r3 = (RelativeLayout) c.findViewById(2131362216);
+                    final RelativeLayout r3 = c.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFF0000);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFF0000);
@@ -284,7 +284,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     c.isSirenActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r4 = (RelativeLayout) c.findViewById(2131362216);
+                    final RelativeLayout r4 = c.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFF0000);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFF0000);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ToggleButton;
@@ -15,10 +16,10 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (toggle.isChecked()) {
-            target.setVisibility(0);
+            target.setVisibility(View.VISIBLE);
         } else {
             // Value 4 is INVISIBLE rather than GONE, so the surrounding layout does not shift.
-            target.setVisibility(4);
+            target.setVisibility(View.INVISIBLE);
         }
     }
 

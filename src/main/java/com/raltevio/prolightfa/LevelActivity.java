@@ -19,7 +19,6 @@ import com.google.android.gms.ads.MobileAds;
  * the current pitch and roll.
  */
 public class LevelActivity extends Activity implements SensorEventListener {
-    public static final int DEFAULT_INDEX;
     /** Share of each new reading in the low-pass filter. */
     public static final float FILTER_ALPHA = 0.2f;
     /** Within this many degrees on both axes the phone counts as level. */
@@ -35,10 +34,6 @@ public class LevelActivity extends Activity implements SensorEventListener {
     public TextView pitchText;
     public TextView rollText;
     public TextView statusText;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -32,7 +32,6 @@ import com.seosh817.circularseekbar.CircularSeekBar;
  * rating and feedback. The torch itself is driven through FlashlightController.
  */
 public class MainActivity extends Activity implements CircularSeekBar.OnProgressChangeListener {
-    public static final int ZERO_INT;
     /**
      * SOS as alternating on/off durations in ms: three short, three long, three short flashes,
      * then a pause before the pattern repeats.
@@ -55,10 +54,6 @@ public class MainActivity extends Activity implements CircularSeekBar.OnProgress
     public final Handler sosHandler = new Handler(Looper.getMainLooper());
     public int sosIndex;
     public final ReceiverDispatcher batteryReceiver = new ReceiverDispatcher(1, this);
-
-    static {
-        ZERO_INT = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -93,9 +88,9 @@ public class MainActivity extends Activity implements CircularSeekBar.OnProgress
      * Back offers the rate dialog until one of its buttons has stored "dontshowagain".
      */
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         SharedPreferences prefs = getSharedPreferences("apprater", MODE_PRIVATE);
-        if (i == KeyEvent.KEYCODE_BACK && !prefs.getBoolean("dontshowagain", false)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !prefs.getBoolean("dontshowagain", false)) {
             Dialog dialog = new Dialog(this);
             dialog.setContentView(R.layout.dialog_rate);
             SharedPreferences.Editor editor = prefs.edit();
@@ -104,7 +99,7 @@ public class MainActivity extends Activity implements CircularSeekBar.OnProgress
             dialog.show();
             return true;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     /**

@@ -26,7 +26,6 @@ import app.ui.TaskRunnable;
  * and a vibration as enabled.
  */
 public class MetalDetectorActivity extends Activity implements SensorEventListener {
-    public static final int ZERO_INT;
     /** Scaled strength in microtesla from which metal is reported; the earth's field is 25-65. */
     public static final float DETECTION_THRESHOLD = 100f;
     public SensorManager sensorManager;
@@ -39,10 +38,6 @@ public class MetalDetectorActivity extends Activity implements SensorEventListen
     /** 0.5 to 2.5; the bar starts at 25, which is 1.0. */
     public float sensitivity = 1f;
     public ToneGenerator toneGenerator;
-
-    static {
-        ZERO_INT = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

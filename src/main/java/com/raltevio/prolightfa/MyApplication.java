@@ -15,7 +15,6 @@ import com.google.android.gms.internal.ads.z6;
  * whose init listener loads the first app-open ad.
  */
 public class MyApplication extends Application {
-    public static final int defaultValue;
     public z6 appOpenAd;
     public boolean adShown;
     public boolean isLoadingAd;
@@ -23,10 +22,6 @@ public class MyApplication extends Application {
     public long adRequestTime;
     public long adLoadTime;
     public AppLifecycleCallbacks lifecycleCallbacks;
-
-    static {
-        defaultValue = 0;
-    }
 
     @Override
     public void onCreate() {

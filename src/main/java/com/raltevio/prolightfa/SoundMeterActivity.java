@@ -25,7 +25,6 @@ import permissions.PermissionUtil;
  * (average) and sumSquares (maximum); the screen shows them every 100 ms.
  */
 public class SoundMeterActivity extends Activity {
-    public static final int ZERO_INT;
     public static final int REQUEST_RECORD_AUDIO = 1002;
     public volatile boolean recording;
     public volatile AudioRecord audioRecord;
@@ -39,10 +38,6 @@ public class SoundMeterActivity extends Activity {
     public TextView currentText;
     public TextView averageText;
     public TextView maxText;
-
-    static {
-        ZERO_INT = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

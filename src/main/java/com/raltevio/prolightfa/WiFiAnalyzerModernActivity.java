@@ -40,7 +40,6 @@ import permissions.PermissionUtil;
  * chart and a channel pie chart for the results.
  */
 public class WiFiAnalyzerModernActivity extends Activity {
-  public static final int defaultValue;
   public WifiManager wifiManager;
   public ArrayList scanResults;
   public TextView statusText;
@@ -64,10 +63,6 @@ public class WiFiAnalyzerModernActivity extends Activity {
    * this so neither call happens twice.
    */
   public final ReceiverDispatcher scanReceiver = new ReceiverDispatcher(2, this);
-
-  static {
-    defaultValue = 0;
-  }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {

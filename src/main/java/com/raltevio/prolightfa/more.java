@@ -35,32 +35,27 @@ public class more extends Activity {
     public ImageButton ninthButton;
     public ToggleButton soundToggle;
     public AudioManager audioManager;
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // This window call is made only on API 30 and later.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             e_2.q(getWindow());
         }
 
         setContentView(R.layout.more);
 
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        // Stream 3 is STREAM_MUSIC. The returned volume is not used.
-        audioManager.getStreamVolume(3);
+        // The returned volume is not used.
+        audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         // Work runs on a plain thread so onCreate does not block on it.
         new Thread(new TaskRunnable(4, this)).start();
 
         AdManagerAdRequest.Builder build = new AdManagerAdRequest.Builder();
         AdManagerAdRequest adRequest = new AdManagerAdRequest(build);
-        FrameLayout adContainer = (FrameLayout) findViewById(R.id.bannerAd);
+        FrameLayout adContainer = findViewById(R.id.bannerAd);
         AdView adView = new AdView(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(AdSize.BANNER);
@@ -68,27 +63,27 @@ public class more extends Activity {
         // while it is already in the layout.
         adContainer.addView(adView);
         adView.loadAd(adRequest);
-        this.firstButton = (ImageButton) findViewById(R.id.business_card);
-        this.secondButton = (ImageButton) findViewById(R.id.network_symbols);
-        this.thirdButton = (ImageButton) findViewById(R.id.adius);
-        this.fourthButton = (ImageButton) findViewById(R.id.captic);
-        this.fifthButton = (ImageButton) findViewById(R.id.exams);
-        this.seventhButton = (ImageButton) findViewById(R.id.trains);
-        this.sixthButton = (ImageButton) findViewById(R.id.video_chip);
+        this.firstButton = findViewById(R.id.business_card);
+        this.secondButton = findViewById(R.id.network_symbols);
+        this.thirdButton = findViewById(R.id.adius);
+        this.fourthButton = findViewById(R.id.captic);
+        this.fifthButton = findViewById(R.id.exams);
+        this.seventhButton = findViewById(R.id.trains);
+        this.sixthButton = findViewById(R.id.video_chip);
         // These five buttons stay local; only their listeners keep them reachable.
-        ImageButton baromButton = (ImageButton) findViewById(R.id.barom);
-        ImageButton bombButton = (ImageButton) findViewById(R.id.bomb);
-        ImageButton fryinpanButton = (ImageButton) findViewById(R.id.fryinpan);
-        ImageButton myPButton = (ImageButton) findViewById(R.id.my_p);
-        ImageButton tPicsButton = (ImageButton) findViewById(R.id.t_pics);
-        this.eighthButton = (ImageButton) findViewById(R.id.shift);
-        this.ninthButton = (ImageButton) findViewById(R.id.aircrafts);
-        this.soundToggle = (ToggleButton) findViewById(R.id.in_sound);
+        ImageButton baromButton = findViewById(R.id.barom);
+        ImageButton bombButton = findViewById(R.id.bomb);
+        ImageButton fryinpanButton = findViewById(R.id.fryinpan);
+        ImageButton myPButton = findViewById(R.id.my_p);
+        ImageButton tPicsButton = findViewById(R.id.t_pics);
+        this.eighthButton = findViewById(R.id.shift);
+        this.ninthButton = findViewById(R.id.aircrafts);
+        this.soundToggle = findViewById(R.id.in_sound);
         // Starts checked, and its labels are cleared so only the background drawable shows.
         this.soundToggle.setChecked(true);
-        this.soundToggle.setText((CharSequence) null);
-        this.soundToggle.setTextOn((CharSequence) null);
-        this.soundToggle.setTextOff((CharSequence) null);
+        this.soundToggle.setText(null);
+        this.soundToggle.setTextOn(null);
+        this.soundToggle.setTextOff(null);
         this.soundToggle.setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
         this.firstButton.setOnClickListener(new MenuItemListener(this, 6));
         this.secondButton.setOnClickListener(new MenuItemListener(this, 7));
@@ -120,9 +115,9 @@ public class more extends Activity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // finish() ends the screen, and super still handles the event.
-        if (i == KeyEvent.KEYCODE_BACK) finish();
-        return super.onKeyDown(i, keyEvent);
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish();
+        return super.onKeyDown(keyCode, keyEvent);
     }
 }

@@ -28,11 +28,6 @@ public class morseract extends Activity {
     public Button sendButton;
     public MorseTransmitter morser;
     public TextView statusText;
-    public static final int defaultValue;
-
-    static {
-        defaultValue = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

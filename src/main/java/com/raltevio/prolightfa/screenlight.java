@@ -34,9 +34,9 @@ public class screenlight extends Activity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // finish() ends the screen, and super still handles the event.
-        if (i == KeyEvent.KEYCODE_BACK) finish();
-        return super.onKeyDown(i, keyEvent);
+        if (keyCode == KeyEvent.KEYCODE_BACK) finish();
+        return super.onKeyDown(keyCode, keyEvent);
     }
 }
