@@ -8,9 +8,9 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.A_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.dialogs.FlashlightController;
 
@@ -207,18 +207,18 @@ public final class TaskRunnable implements Runnable {
                 carouselLayoutManager.M();
                 return;
             case 8:
-                A_2 lifecycleOwner = (A_2) target;
-                int resumedCount = lifecycleOwner.q;
-                s_2 registry = lifecycleOwner.u;
-                // ON_PAUSE is sent only when resumedCount is 0. ON_STOP additionally needs p to be
-                // 0 and the pause flag set, so stop never comes before pause.
+                ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) target;
+                int resumedCount = lifecycleOwner.resumedCounter;
+                LifecycleRegistry registry = lifecycleOwner.registry;
+                // ON_PAUSE is sent only when resumedCount is 0. ON_STOP additionally needs
+                // startedCounter to be 0 and the pause flag set, so stop never comes before pause.
                 if (resumedCount == 0) {
-                    lifecycleOwner.r = true;
-                    registry.c(k_2.ON_PAUSE);
+                    lifecycleOwner.pauseSent = true;
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleOwner.p == 0 && lifecycleOwner.r) {
-                    registry.c(k_2.ON_STOP);
-                    lifecycleOwner.s = true;
+                if (lifecycleOwner.startedCounter == 0 && lifecycleOwner.pauseSent) {
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleOwner.stopSent = true;
                     return;
                 }
                 return;
