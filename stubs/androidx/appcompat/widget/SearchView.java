@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's SearchView; only n(position), which selects a suggestion in the query
+// Stand-in for AppCompat's SearchView; only onItemSelected(position), which selects a suggestion in the query
 // field's dropdown when one is picked from the list.
 package androidx.appcompat.widget;
 
@@ -16,7 +16,7 @@ public class SearchView extends LinearLayout {
     }
 
     /** Selects the suggestion at position in the query dropdown. */
-    public void n(int position) {
+    public void onItemSelected(int position) {
         query.setListSelection(position);
     }
 }

@@ -13,6 +13,9 @@ import app.dialogs.FlashlightController;
 import app.dialogs.MorseTransmitter;
 import app.dialogs.TransmitTask;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.raltevio.prolightfa.Color;
 import com.raltevio.prolightfa.LevelActivity;
 import com.raltevio.prolightfa.MetalDetectorActivity;
@@ -118,41 +121,41 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
 
             case 4: {
-                l2.d numberInputDialog = (l2.d) target;
-                EditText editText = numberInputDialog.i;
+                ClearTextEndIconDelegate clearTextDelegate = (ClearTextEndIconDelegate) target;
+                EditText editText = clearTextDelegate.editText;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    numberInputDialog.q();
+                    clearTextDelegate.refreshIconState();
                 }
                 return;
             }
             case 5:
-                ((l2.j_2) target).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 return;
             case 6:
                 // A palette swatch lights the colour screen in its own background colour.
                 ((Color) target).mainLayout.setBackgroundColor(((ColorDrawable) view.getBackground()).getColor());
                 return;
             default: {
-                l2.q_2 textInputDialog = (l2.q_2) target;
-                EditText editText2 = textInputDialog.f;
+                PasswordToggleEndIconDelegate passwordToggleDelegate = (PasswordToggleEndIconDelegate) target;
+                EditText editText2 = passwordToggleDelegate.editText;
                 if (editText2 != null) {
                     // The cursor position is saved because changing the transformation method
                     // resets it.
                     int selectionEnd = editText2.getSelectionEnd();
-                    EditText editText3 = textInputDialog.f;
+                    EditText editText3 = passwordToggleDelegate.editText;
                     if (editText3 == null || !(editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        textInputDialog.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        textInputDialog.f.setTransformationMethod(null);
+                        passwordToggleDelegate.editText.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        textInputDialog.f.setSelection(selectionEnd);
+                        passwordToggleDelegate.editText.setSelection(selectionEnd);
                     }
-                    textInputDialog.q();
+                    passwordToggleDelegate.refreshIconState();
                 }
                 return;
             }

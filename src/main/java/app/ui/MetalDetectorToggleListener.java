@@ -36,7 +36,7 @@ public final class MetalDetectorToggleListener implements CompoundButton.OnCheck
                 Toast.makeText(metalDetectorActivity2, isChecked ? R.string.vibration_enabled : R.string.vibration_disabled, Toast.LENGTH_SHORT).show();
                 return;
             default:
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).x;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) target).onCheckedChangeListenerInternal;
                 // Forwarding is skipped when no listener is set.
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);

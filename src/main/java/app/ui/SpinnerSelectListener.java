@@ -3,13 +3,12 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.appcompat.widget.DropDownListView;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 
 import com.raltevio.prolightfa.ConverterActivity;
 import com.raltevio.prolightfa.R;
-
-import g.S_2;
-import g.b0_2;
 
 /**
  * Mode 0 changes the converter category; mode 1 unhides the list selection; other modes pass the
@@ -35,14 +34,14 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
             case 1:
                 // A position of -1 means no item, so nothing is changed.
                 if (position == -1) return;
-                S_2 list = ((b0_2) owner).r;
+                DropDownListView list = ((ListPopupWindow) owner).dropDownList;
                 if (list != null) {
                     list.setListSelectionHidden(false);
                     return;
                 }
                 return;
             default:
-                ((SearchView) owner).n(position);
+                ((SearchView) owner).onItemSelected(position);
                 return;
         }
     }

@@ -18,8 +18,6 @@ import drag.DragHelper;
 import emoji.FontMetadataLoader;
 import emojiload.EmojiLoadCallback;
 import emojimeta.EmojiMetadata;
-import endicon.ClearTextIconDelegate;
-import endicon.DropdownIconDelegate;
 import fontcompat.TypefaceFactory;
 import fontimpl.TypefaceBuilder;
 import fontprovider.FontProviderHelper;
@@ -32,6 +30,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.measurement.t1;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.timepicker.e_2;
 import com.raltevio.prolightfa.MetalDetectorActivity;
@@ -235,22 +235,22 @@ public final class TaskRunnable implements Runnable {
                 // drag helper keeps settling, the tracker continues toward targetState.
                 tracker.settlePending = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     tracker.continueSettlingToState(tracker.targetState);
                     return;
                 }
-                // Once settling ends, targetState is applied only when h equals 2.
-                if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.r(tracker.targetState);
+                // Once settling ends, targetState is applied only while the sheet is settling.
+                if (sideSheetBehavior.state == SideSheetBehavior.STATE_SETTLING) {
+                    sideSheetBehavior.setStateInternal(tracker.targetState);
                     return;
                 }
                 return;
             case 12:
-                ((ClearTextIconDelegate) target).setIconVisible(true);
+                ((ClearTextEndIconDelegate) target).setIconVisible(true);
                 return;
             case 13:
-                DropdownIconDelegate dropdownDelegate = (DropdownIconDelegate) target;
+                DropdownMenuEndIconDelegate dropdownDelegate = (DropdownMenuEndIconDelegate) target;
                 boolean isPopupShowing = dropdownDelegate.autoCompleteView.isPopupShowing();
                 // The end icon mirrors whether the dropdown is open, and wasPopupShowing keeps
                 // that value.
@@ -261,7 +261,7 @@ public final class TaskRunnable implements Runnable {
                 ((SoundMeterActivity) target).showLevels();
                 return;
             default:
-                ((TextInputLayout) target).s.requestLayout();
+                ((TextInputLayout) target).inputFrame.requestLayout();
                 return;
         }
     }

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.widget.ListPopupWindow;
+
 import com.google.android.gms.internal.ads.p5;
 import com.raltevio.prolightfa.ambulance;
 import com.raltevio.prolightfa.camflash;
@@ -16,8 +18,6 @@ import com.raltevio.prolightfa.disco;
 import com.raltevio.prolightfa.firetruck;
 import com.raltevio.prolightfa.policesiren;
 import com.raltevio.prolightfa.screenlight;
-
-import g.b0_2;
 
 /**
  * One touch listener shared by several screens; kind selects the behaviour and fixes the class
@@ -339,20 +339,20 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 final int action = e.getAction();
                 final int x = (int) e.getX();
                 final int y = (int) e.getY();
-                final b0_2 d = (b0_2) target;
-                // A press inside the bounds of the showing popup schedules d.C after 250 ms.
+                final ListPopupWindow popupWindow = (ListPopupWindow) target;
+                // A press inside the bounds of the showing popup schedules resizePopupRunnable after 250 ms.
                 if (action == MotionEvent.ACTION_DOWN) {
-                    final PopupWindow popup = d.K;
+                    final PopupWindow popup = popupWindow.popup;
                     // Coordinates are relative to the touched view, and the popup size sets the
                     // accepted range: x from 0 up to width minus one.
-                    if (popup != null && popup.isShowing() && x >= 0 && x < d.K.getWidth() && y >= 0 && y < d.K.getHeight()) {
-                        d.G.postDelayed(d.C, 250L);
+                    if (popup != null && popup.isShowing() && x >= 0 && x < popupWindow.popup.getWidth() && y >= 0 && y < popupWindow.popup.getHeight()) {
+                        popupWindow.handler.postDelayed(popupWindow.resizePopupRunnable, 250L);
                         return false;
                     }
                 }
-                // Lifting the finger cancels the pending callback, so d.C runs only when the press
+                // Lifting the finger cancels the pending callback, so resizePopupRunnable runs only when the press
                 // lasts at least 250 ms.
-                if (action == MotionEvent.ACTION_UP) d.G.removeCallbacks(d.C);
+                if (action == MotionEvent.ACTION_UP) popupWindow.handler.removeCallbacks(popupWindow.resizePopupRunnable);
                 return false;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for Material's Chip: a checkable view that keeps the app's checked listener in x and
+// Stand-in for Material's Chip: a checkable view that keeps the app's checked listener and
 // forwards its own check changes to it through MetalDetectorToggleListener's default mode.
 package com.google.android.material.chip;
 
@@ -11,7 +11,7 @@ import app.ui.MetalDetectorToggleListener;
 
 public class Chip extends CheckBox {
     /** The listener the app set; null when none. */
-    public CompoundButton.OnCheckedChangeListener x;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListenerInternal;
 
     public Chip(Context context) {
         this(context, null);
@@ -24,6 +24,6 @@ public class Chip extends CheckBox {
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        x = listener;
+        onCheckedChangeListenerInternal = listener;
     }
 }

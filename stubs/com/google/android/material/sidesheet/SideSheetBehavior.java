@@ -5,13 +5,15 @@ package com.google.android.material.sidesheet;
 import drag.DragHelper;
 
 public class SideSheetBehavior {
+    public static final int STATE_SETTLING = 2;
+
     /** Drag helper while the sheet is attached; null otherwise. */
-    public DragHelper i;
-    /** Current state; 2 means settling. */
-    public int h;
+    public DragHelper viewDragHelper;
+    /** Current state. */
+    public int state;
 
     /** Sets the current state. */
-    public void r(int state) {
-        h = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout; only the input frame s, which a posted task re-lays out.
+// Stand-in for Material's TextInputLayout; only the input frame, which a posted task re-lays out.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
     /** Frame that holds the text field. */
-    public final FrameLayout s;
+    public final FrameLayout inputFrame;
 
     public TextInputLayout(Context context) {
         super(context);
         setOrientation(VERTICAL);
-        s = new FrameLayout(context);
-        addView(s);
+        inputFrame = new FrameLayout(context);
+        addView(inputFrame);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for an obfuscated AppCompat drop-down list view; only the selection-hiding switch.
-package g;
+// Stand-in for AppCompat's drop-down list view; only the selection-hiding switch.
+package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.ListView;
 
-public class S_2 extends ListView {
-    public S_2(Context context) {
+public class DropDownListView extends ListView {
+    public DropDownListView(Context context) {
         super(context);
     }
 
