@@ -1,7 +1,5 @@
 package app.seekbar;
 
-import com.google.android.gms.internal.measurement.B1_2;
-
 /**
  * A dashed arc.
  */
@@ -13,7 +11,7 @@ public final class DashedArc extends Arc {
 
     public DashedArc(float dashLength, float gapLength, float width, float height, float spacing, float angle, float length) {
         super(angle, length);
-        pattern = B1_2.m(dashLength, gapLength);
+        pattern = new DashPattern(dashLength, gapLength);
         this.width = width;
         this.height = height;
         this.spacing = spacing;

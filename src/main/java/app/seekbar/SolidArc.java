@@ -1,7 +1,5 @@
 package app.seekbar;
 
-import com.google.android.gms.internal.measurement.B1_2;
-
 /**
  * An arc that carries only a dash pattern.
  */
@@ -14,7 +12,7 @@ public final class SolidArc extends Arc {
 
     public SolidArc(float dashLength, float gapLength, float angle, float length) {
         super(angle, length);
-        this.pattern = B1_2.m(dashLength, gapLength);
+        this.pattern = new DashPattern(dashLength, gapLength);
     }
 
 }

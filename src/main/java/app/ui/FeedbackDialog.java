@@ -39,7 +39,6 @@ public final class FeedbackDialog extends Dialog implements View.OnClickListener
      * on its own, so spaces and line breaks survive in the query.
      */
     public static void sendFeedback(FeedbackDialog feedbackDialog) {
-        feedbackDialog.getClass();
         Intent intent = new Intent("android.intent.action.SENDTO");
         String string = Uri.encode(feedbackDialog.getContext().getString(R.string.icha_developer_email));
         String encode = Uri.encode("Flashlight Pro Feedback");

@@ -117,15 +117,13 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                 }
             default:
                 more more = (more) activity;
-                // Stream 3 is the music stream. Unchecked mutes it. Checked unmutes it and sets it
-                // to its maximum volume, with flags 0 so no volume UI appears.
+                // Unchecked mutes the music stream. Checked unmutes it and sets it to its maximum
+                // volume, with flags 0 so no volume UI appears.
                 if (!more.soundToggle.isChecked()) {
                     more.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, true);
-                    more.getClass();
                     return;
                 }
                 more.audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
-                more.getClass();
                 AudioManager audioManager = more.audioManager;
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
                 return;
