@@ -53,19 +53,19 @@ public final class TouchEffectListener implements View.OnTouchListener {
             // isDiscoActive, isFiretruckActive), and each finger lift rebuilds and restarts
             // the flashing background.
             case 0: {
-                final ambulance c = (ambulance) target;
+                final ambulance screen = (ambulance) target;
                 // The flag must be set after the player starts; if it stayed false, every touch
                 // event would create another looping player.
-                if (!c.isSirenActive) {
-                    c.sirenPlayer = MediaPlayer.create(c, 2131820544);
-                    c.sirenPlayer.setLooping(true);
-                    c.sirenPlayer.start();
-                    c.isSirenActive = true;
+                if (!screen.isSirenActive) {
+                    screen.sirenPlayer = MediaPlayer.create(screen, 2131820544);
+                    screen.sirenPlayer.setLooping(true);
+                    screen.sirenPlayer.start();
+                    screen.isSirenActive = true;
                 }
                 // Only ACTION_UP triggers the animation, so a press and drag shows nothing until
                 // the finger lifts.
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r1 = c.findViewById(2131362216);
+                    final RelativeLayout layout = screen.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFF0000E1);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFF0000E1);
@@ -94,7 +94,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.setOneShot(false);
                     // The new animation replaces any earlier one on the layout, so repeated lifts
                     // restart the cycle rather than stacking it.
-                    r1.setBackgroundDrawable(frameAnimation);
+                    layout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 // Returning true consumes the event so later move and up events keep arriving
@@ -102,15 +102,15 @@ public final class TouchEffectListener implements View.OnTouchListener {
                 return true;
             }
             case 1: {
-                final camflash c = (camflash) target;
-                if (!c.isFlashActive) {
-                    c.flashPlayer = MediaPlayer.create(c, 2131820550);
-                    c.flashPlayer.setLooping(true);
-                    c.flashPlayer.start();
-                    c.isFlashActive = true;
+                final camflash screen = (camflash) target;
+                if (!screen.isFlashActive) {
+                    screen.flashPlayer = MediaPlayer.create(screen, 2131820550);
+                    screen.flashPlayer.setLooping(true);
+                    screen.flashPlayer.start();
+                    screen.isFlashActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r1 = c.findViewById(2131362216);
+                    final RelativeLayout layout = screen.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFFFFFF);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFFFFFF);
@@ -140,7 +140,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.addFrame(gradientL, 50);
                     frameAnimation.addFrame(gradientM, 50);
                     frameAnimation.setOneShot(false);
-                    r1.setBackgroundDrawable(frameAnimation);
+                    layout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 return true;
@@ -148,7 +148,7 @@ public final class TouchEffectListener implements View.OnTouchListener {
             case 2: {
                 // This screen has no sound; only the lift starts the animation.
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r2 = (RelativeLayout) ((constrc) target).findViewById(2131362216);
+                    final RelativeLayout layout = ((constrc) target).findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFFD732);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFFD732);
@@ -178,18 +178,18 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.addFrame(gradientL, 70);
                     frameAnimation.addFrame(gradientM, 70);
                     frameAnimation.setOneShot(false);
-                    r2.setBackgroundDrawable(frameAnimation);
+                    layout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 return true;
             }
             case 3: {
-                final disco c = (disco) target;
-                if (!c.isDiscoActive) {
-                    c.discoPlayer = MediaPlayer.create(c, 2131820547);
-                    c.discoPlayer.setLooping(true);
-                    c.discoPlayer.start();
-                    c.isDiscoActive = true;
+                final disco screen = (disco) target;
+                if (!screen.isDiscoActive) {
+                    screen.discoPlayer = MediaPlayer.create(screen, 2131820547);
+                    screen.discoPlayer.setLooping(true);
+                    screen.discoPlayer.start();
+                    screen.isDiscoActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFF0000); // Colorful animation
@@ -223,24 +223,24 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.setOneShot(false);
                     // This screen paints its mainLayout field rather than looking the layout up by
                     // id.
-                    c.mainLayout.setBackgroundDrawable(frameAnimation);
+                    screen.mainLayout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 return true;
             }
             case 4: {
-                final firetruck c = (firetruck) target;
-                if (!c.isFiretruckActive) {
-                    c.firetruckPlayer = MediaPlayer.create(c, 2131820549);
+                final firetruck screen = (firetruck) target;
+                if (!screen.isFiretruckActive) {
+                    screen.firetruckPlayer = MediaPlayer.create(screen, 2131820549);
                     // The completion listener releases the player, but with looping on, completion
                     // is not expected while it plays.
-                    c.firetruckPlayer.setOnCompletionListener(new ReleaseOnCompletionListener());
-                    c.firetruckPlayer.setLooping(true);
-                    c.firetruckPlayer.start();
-                    c.isFiretruckActive = true;
+                    screen.firetruckPlayer.setOnCompletionListener(new ReleaseOnCompletionListener());
+                    screen.firetruckPlayer.setLooping(true);
+                    screen.firetruckPlayer.start();
+                    screen.isFiretruckActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r3 = c.findViewById(2131362216);
+                    final RelativeLayout layout = screen.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFF0000);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFF0000);
@@ -270,21 +270,21 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.addFrame(gradientL, 75);
                     frameAnimation.addFrame(gradientM, 75);
                     frameAnimation.setOneShot(false);
-                    r3.setBackgroundDrawable(frameAnimation);
+                    layout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 return true;
             }
             case 5: {
-                final policesiren c = (policesiren) target;
-                if (!c.isSirenActive) {
-                    c.sirenPlayer = MediaPlayer.create(c, 2131820551);
-                    c.sirenPlayer.setLooping(true);
-                    c.sirenPlayer.start();
-                    c.isSirenActive = true;
+                final policesiren screen = (policesiren) target;
+                if (!screen.isSirenActive) {
+                    screen.sirenPlayer = MediaPlayer.create(screen, 2131820551);
+                    screen.sirenPlayer.setLooping(true);
+                    screen.sirenPlayer.start();
+                    screen.isSirenActive = true;
                 }
                 if (e.getAction() == MotionEvent.ACTION_UP) {
-                    final RelativeLayout r4 = c.findViewById(2131362216);
+                    final RelativeLayout layout = screen.findViewById(2131362216);
                     final ColorDrawable gradientA = new ColorDrawable(0xFFFF0000);
                     final ColorDrawable gradientB = new ColorDrawable(0xFF000000);
                     final ColorDrawable gradientC = new ColorDrawable(0xFFFF0000);
@@ -316,16 +316,16 @@ public final class TouchEffectListener implements View.OnTouchListener {
                     frameAnimation.addFrame(gradientN, 55);
                     frameAnimation.addFrame(gradientO, 55);
                     frameAnimation.setOneShot(false);
-                    r4.setBackgroundDrawable(frameAnimation);
+                    layout.setBackgroundDrawable(frameAnimation);
                     frameAnimation.start();
                 }
                 return true;
             }
             case 6: {
-                final screenlight c = (screenlight) target;
+                final screenlight screen = (screenlight) target;
                 // Each touch resets the background to the first colour of the array, which must
                 // hold at least one entry.
-                c.mainLayout.setBackgroundColor(c.backgroundColors[0]);
+                screen.mainLayout.setBackgroundColor(screen.backgroundColors[0]);
                 // Returning false leaves the event for other handlers on the view.
                 return false;
             }
