@@ -7,5 +7,5 @@ public interface StateFactory {
     /**
      * Creates ScrollState for the given name using the resolver.
      */
-    ScrollState createState(Context ctx, String str, Resolver r);
+    ScrollState createState(Context context, String name, Resolver resolver);
 }

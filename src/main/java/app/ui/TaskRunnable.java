@@ -94,13 +94,13 @@ public final class TaskRunnable implements Runnable {
                             soundMeterActivity.rmsValue = 0.0d;
                         }
                         soundMeterActivity.rmsValue = Math.max(0.0d, Math.min(140.0d, soundMeterActivity.rmsValue));
-                        int i2 = soundMeterActivity.sampleCount;
-                        soundMeterActivity.sampleCount = i2 + 1;
+                        int count = soundMeterActivity.sampleCount;
+                        soundMeterActivity.sampleCount = count + 1;
                         // Running mean over all samples: new = (old·n + x)/(n+1). For example, old
                         // 60 over 3 samples with x = 80 gives (180+80)/4 = 65.
-                        soundMeterActivity.smoothedLevel = ((soundMeterActivity.smoothedLevel * i2) + soundMeterActivity.rmsValue) / (i2 + 1);
-                        // sumSquares holds the highest clamped level so far.
-                        soundMeterActivity.sumSquares = Math.max(soundMeterActivity.sumSquares, soundMeterActivity.rmsValue);
+                        soundMeterActivity.smoothedLevel = ((soundMeterActivity.smoothedLevel * count) + soundMeterActivity.rmsValue) / (count + 1);
+                        // maxLevel holds the highest clamped level so far.
+                        soundMeterActivity.maxLevel = Math.max(soundMeterActivity.maxLevel, soundMeterActivity.rmsValue);
                     }
                 }
                 return;

@@ -22,7 +22,7 @@ import permissions.PermissionUtil;
 /**
  * Sound level meter: records the microphone at 44.1 kHz mono 16-bit while the screen is in front.
  * TaskRunnable kind 2 reads it on a worker thread into rmsValue (current dB), smoothedLevel
- * (average) and sumSquares (maximum); the screen shows them every 100 ms.
+ * (average) and maxLevel (maximum); the screen shows them every 100 ms.
  */
 public class SoundMeterActivity extends Activity {
     public static final int REQUEST_RECORD_AUDIO = 1002;
@@ -31,7 +31,7 @@ public class SoundMeterActivity extends Activity {
     public volatile double rmsValue;
     public volatile int sampleCount;
     public volatile double smoothedLevel;
-    public volatile double sumSquares;
+    public volatile double maxLevel;
     public Thread worker;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final Runnable refresh = new TaskRunnable(14, this);
@@ -101,7 +101,7 @@ public class SoundMeterActivity extends Activity {
     public final void showLevels() {
         this.currentText.setText(getString(R.string.db_current_fmt, this.rmsValue));
         this.averageText.setText(getString(R.string.db_average_fmt, this.smoothedLevel));
-        this.maxText.setText(getString(R.string.db_max_fmt, this.sumSquares));
+        this.maxText.setText(getString(R.string.db_max_fmt, this.maxLevel));
         this.handler.postDelayed(this.refresh, 100);
     }
 }
